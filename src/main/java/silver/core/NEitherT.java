@@ -1,0 +1,27 @@
+package silver.core;
+
+import common.Node;
+import common.RTTIManager;
+
+/**
+ * Nonterminal silver:core:EitherT. Attribute slots are numbered by silver.core.Init.
+ */
+public abstract class NEitherT extends Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__EitherT;
+	public static final int num_syn_attrs = Init.count_syn__ON__EitherT;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+
+	protected NEitherT() { super(); }
+	protected NEitherT(final NOriginInfo origin, final boolean isUniqueInvocation) { super(origin); }
+	@Override public final int getNumberOfInhAttrs() { return num_inh_attrs; }
+	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	@Override public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
+	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
+
+	public static final RTTIManager.Nonterminalton<NEitherT> nonterminalton = new Nonterminalton();
+
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NEitherT> {
+		@Override public String getName() { return "silver:core:EitherT"; }
+	}
+}

@@ -1,0 +1,131 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+
+/**
+ * Production silver:core:bindIO: IO<b> ::= st::IO<a> fn::(IO<b> ::= a)
+ */
+public final class PbindIO extends NIO {
+	public static final String[] childNames = new String[] {"st", "fn"};
+	public static final String[] childTypes = new String[] {"silver:core:IO", null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_core_bindIO;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
+	static {
+		childInheritedAttributes[0] = new Lazy[silver.core.NIO.num_inh_attrs];
+	}
+
+	private Object child_st;
+	private Object child_fn;
+
+	public PbindIO(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_st, final Object c_fn) {
+		super(origin, isUniqueInvocation);
+		this.child_st = c_st;
+		this.child_fn = c_fn;
+	}
+
+	public PbindIO(final boolean isUniqueInvocation, final Object c_st, final Object c_fn) { this(null, isUniqueInvocation, c_st, c_fn); }
+	public PbindIO(final Object c_st, final Object c_fn) { this(null, false, c_st, c_fn); }
+	public final silver.core.NIO getChild_st() { return (silver.core.NIO) (child_st = Util.demand(child_st)); }
+	public final NodeFactory getChild_fn() { return (NodeFactory) (child_fn = Util.demand(child_fn)); }
+	@Override public final int getNumberOfChildren() { return 2; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_st();
+			case 1: return getChild_fn();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_st;
+			case 1: return child_fn;
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 0:
+				return true;
+			default: return false;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public int getNumberOfLocalAttrs() { return num_local_attrs; }
+	@Override public String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+	@Override public Lazy getLocal(final int index) { return localAttributes[index]; }
+	@Override public boolean isLocalDecorable(final int index) { return localDecorable[index]; }
+	@Override public Lazy[] getLocalInheritedAttributes(final int index) { return localInheritedAttributes[index]; }
+	@Override public String getName() { return "silver:core:bindIO"; }
+
+	@Override
+	public TypeRep getType() {
+		final VarTypeRep tv_b = new VarTypeRep();
+		return new AppTypeRep(new BaseTypeRep("silver:core:IO"), tv_b);
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PbindIO> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PbindIO> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PbindIO> {
+		@Override
+		public PbindIO reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PbindIO(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0], c[1]);
+		}
+
+		@Override public PbindIO constructDirect(final Object[] children, final Object[] annos) { return new PbindIO(null, false, children[0], children[1]); }
+		@Override public String getName() { return "silver:core:bindIO"; }
+		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::IO<b> ::= st::IO<a> fn::(IO<b> ::= a)"; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NIO> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NIO> {
+		@Override public NIO invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PbindIO(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1]); }
+
+		@Override
+		public TypeRep getType() {
+			final VarTypeRep tv_b = new VarTypeRep();
+			final VarTypeRep tv_a = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new AppTypeRep(new BaseTypeRep("silver:core:IO"), tv_a)), new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), tv_a), new AppTypeRep(new BaseTypeRep("silver:core:IO"), tv_b))), new AppTypeRep(new BaseTypeRep("silver:core:IO"), tv_b));
+		}
+
+		@Override public String toString() { return "silver:core:bindIO"; }
+	}
+}

@@ -1,0 +1,88 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+
+/**
+ * Production silver:core:cwd: IO<String> ::= 
+ */
+public final class Pcwd extends NIO {
+	public static final String[] childNames = new String[] {};
+	public static final String[] childTypes = new String[] {};
+	public static final int num_local_attrs = Init.count_local__ON__silver_core_cwd;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+
+
+	public Pcwd(final NOriginInfo origin, final boolean isUniqueInvocation) { super(origin, isUniqueInvocation); }
+	public Pcwd(final boolean isUniqueInvocation) { this(null, isUniqueInvocation); }
+	public Pcwd() { this(null, false); }
+	@Override public final int getNumberOfChildren() { return 0; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public int getNumberOfLocalAttrs() { return num_local_attrs; }
+	@Override public String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+	@Override public Lazy getLocal(final int index) { return localAttributes[index]; }
+	@Override public boolean isLocalDecorable(final int index) { return localDecorable[index]; }
+	@Override public Lazy[] getLocalInheritedAttributes(final int index) { return localInheritedAttributes[index]; }
+	@Override public String getName() { return "silver:core:cwd"; }
+	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("String")); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<Pcwd> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<Pcwd> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<Pcwd> {
+		@Override
+		public Pcwd reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new Pcwd(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false);
+		}
+
+		@Override public Pcwd constructDirect(final Object[] children, final Object[] annos) { return new Pcwd(null, false); }
+		@Override public String getName() { return "silver:core:cwd"; }
+		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::IO<String> ::= "; }
+		@Override public int getChildCount() { return 0; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NIO> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NIO> {
+		@Override public NIO invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new Pcwd(originCtx.makeNewConstructionOrigin(true), false); }
+		@Override public TypeRep getType() { return new AppTypeRep(new FunctionTypeRep(0, new String[] {}), new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("String"))); }
+		@Override public String toString() { return "silver:core:cwd"; }
+	}
+}

@@ -1,0 +1,105 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+
+/**
+ * Production silver:core:left: Either<a b> ::= _G_0::a
+ */
+public final class Pleft extends NEither {
+	public static final String[] childNames = new String[] {"_G_0"};
+	public static final String[] childTypes = new String[] {null};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+
+	private Object child__G_0;
+
+	public Pleft(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_0) {
+		super(origin, isUniqueInvocation);
+		this.child__G_0 = c__G_0;
+	}
+
+	public Pleft(final boolean isUniqueInvocation, final Object c__G_0) { this(null, isUniqueInvocation, c__G_0); }
+	public Pleft(final Object c__G_0) { this(null, false, c__G_0); }
+	public final Object getChild__G_0() { return (child__G_0 = Util.demand(child__G_0)); }
+	@Override public final int getNumberOfChildren() { return 1; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild__G_0();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child__G_0;
+			default: return null;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:core:left"; }
+
+	@Override
+	public TypeRep getType() {
+		final VarTypeRep tv_a = new VarTypeRep();
+		final VarTypeRep tv_b = new VarTypeRep();
+		return new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Either"), tv_a), tv_b);
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<Pleft> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<Pleft> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<Pleft> {
+		@Override
+		public Pleft reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new Pleft(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0]);
+		}
+
+		@Override public Pleft constructDirect(final Object[] children, final Object[] annos) { return new Pleft(null, false, children[0]); }
+		@Override public String getName() { return "silver:core:left"; }
+		@Override public RTTIManager.Nonterminalton<NEither> getNonterminalton() { return NEither.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::Either<a b> ::= _G_0::a"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NEither> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NEither> {
+		@Override public NEither invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new Pleft(originCtx.makeNewConstructionOrigin(true), false, children[0]); }
+
+		@Override
+		public TypeRep getType() {
+			final VarTypeRep tv_a = new VarTypeRep();
+			final VarTypeRep tv_b = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), tv_a), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Either"), tv_a), tv_b));
+		}
+
+		@Override public String toString() { return "silver:core:left"; }
+	}
+}

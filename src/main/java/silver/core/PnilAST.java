@@ -1,0 +1,78 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+
+/**
+ * Production silver:core:nilAST: ASTs ::= 
+ */
+public final class PnilAST extends NASTs {
+	public static final String[] childNames = new String[] {};
+	public static final String[] childTypes = new String[] {};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+
+
+	public PnilAST(final NOriginInfo origin, final boolean isUniqueInvocation) { super(origin, isUniqueInvocation); }
+	public PnilAST(final boolean isUniqueInvocation) { this(null, isUniqueInvocation); }
+	public PnilAST() { this(null, false); }
+	@Override public final int getNumberOfChildren() { return 0; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:core:nilAST"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:core:ASTs"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PnilAST> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PnilAST> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PnilAST> {
+		@Override
+		public PnilAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PnilAST(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false);
+		}
+
+		@Override public PnilAST constructDirect(final Object[] children, final Object[] annos) { return new PnilAST(null, false); }
+		@Override public String getName() { return "silver:core:nilAST"; }
+		@Override public RTTIManager.Nonterminalton<NASTs> getNonterminalton() { return NASTs.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::ASTs ::= "; }
+		@Override public int getChildCount() { return 0; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NASTs> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NASTs> {
+		@Override public NASTs invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PnilAST(originCtx.makeNewConstructionOrigin(true), false); }
+		@Override public TypeRep getType() { return new AppTypeRep(new FunctionTypeRep(0, new String[] {}), new BaseTypeRep("silver:core:ASTs")); }
+		@Override public String toString() { return "silver:core:nilAST"; }
+	}
+}

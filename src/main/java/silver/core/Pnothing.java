@@ -1,0 +1,90 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.VarTypeRep;
+
+/**
+ * Production silver:core:nothing: Maybe<a> ::= 
+ */
+public final class Pnothing extends NMaybe {
+	public static final String[] childNames = new String[] {};
+	public static final String[] childTypes = new String[] {};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+
+
+	public Pnothing(final NOriginInfo origin, final boolean isUniqueInvocation) { super(origin, isUniqueInvocation); }
+	public Pnothing(final boolean isUniqueInvocation) { this(null, isUniqueInvocation); }
+	public Pnothing() { this(null, false); }
+	@Override public final int getNumberOfChildren() { return 0; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:core:nothing"; }
+
+	@Override
+	public TypeRep getType() {
+		final VarTypeRep tv_a = new VarTypeRep();
+		return new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), tv_a);
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<Pnothing> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<Pnothing> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<Pnothing> {
+		@Override
+		public Pnothing reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new Pnothing(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false);
+		}
+
+		@Override public Pnothing constructDirect(final Object[] children, final Object[] annos) { return new Pnothing(null, false); }
+		@Override public String getName() { return "silver:core:nothing"; }
+		@Override public RTTIManager.Nonterminalton<NMaybe> getNonterminalton() { return NMaybe.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::Maybe<a> ::= "; }
+		@Override public int getChildCount() { return 0; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NMaybe> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NMaybe> {
+		@Override public NMaybe invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new Pnothing(originCtx.makeNewConstructionOrigin(true), false); }
+
+		@Override
+		public TypeRep getType() {
+			final VarTypeRep tv_a = new VarTypeRep();
+			return new AppTypeRep(new FunctionTypeRep(0, new String[] {}), new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), tv_a));
+		}
+
+		@Override public String toString() { return "silver:core:nothing"; }
+	}
+}

@@ -1,0 +1,103 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+
+/**
+ * Production silver:core:pureRandomGen: RandomGen<a> ::= x::a
+ */
+public final class PpureRandomGen extends NRandomGen {
+	public static final String[] childNames = new String[] {"x"};
+	public static final String[] childTypes = new String[] {null};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+
+	private Object child_x;
+
+	public PpureRandomGen(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_x) {
+		super(origin, isUniqueInvocation);
+		this.child_x = c_x;
+	}
+
+	public PpureRandomGen(final boolean isUniqueInvocation, final Object c_x) { this(null, isUniqueInvocation, c_x); }
+	public PpureRandomGen(final Object c_x) { this(null, false, c_x); }
+	public final Object getChild_x() { return (child_x = Util.demand(child_x)); }
+	@Override public final int getNumberOfChildren() { return 1; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_x();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_x;
+			default: return null;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:core:pureRandomGen"; }
+
+	@Override
+	public TypeRep getType() {
+		final VarTypeRep tv_a = new VarTypeRep();
+		return new AppTypeRep(new BaseTypeRep("silver:core:RandomGen"), tv_a);
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PpureRandomGen> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PpureRandomGen> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PpureRandomGen> {
+		@Override
+		public PpureRandomGen reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PpureRandomGen(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0]);
+		}
+
+		@Override public PpureRandomGen constructDirect(final Object[] children, final Object[] annos) { return new PpureRandomGen(null, false, children[0]); }
+		@Override public String getName() { return "silver:core:pureRandomGen"; }
+		@Override public RTTIManager.Nonterminalton<NRandomGen> getNonterminalton() { return NRandomGen.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::RandomGen<a> ::= x::a"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NRandomGen> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NRandomGen> {
+		@Override public NRandomGen invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PpureRandomGen(originCtx.makeNewConstructionOrigin(true), false, children[0]); }
+
+		@Override
+		public TypeRep getType() {
+			final VarTypeRep tv_a = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), tv_a), new AppTypeRep(new BaseTypeRep("silver:core:RandomGen"), tv_a));
+		}
+
+		@Override public String toString() { return "silver:core:pureRandomGen"; }
+	}
+}

@@ -1,0 +1,78 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+
+/**
+ * Production silver:core:setAtConstructionOIT: OriginInfoType ::= 
+ */
+public final class PsetAtConstructionOIT extends NOriginInfoType {
+	public static final String[] childNames = new String[] {};
+	public static final String[] childTypes = new String[] {};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+
+
+	public PsetAtConstructionOIT(final NOriginInfo origin, final boolean isUniqueInvocation) { super(origin, isUniqueInvocation); }
+	public PsetAtConstructionOIT(final boolean isUniqueInvocation) { this(null, isUniqueInvocation); }
+	public PsetAtConstructionOIT() { this(null, false); }
+	@Override public final int getNumberOfChildren() { return 0; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:core:setAtConstructionOIT"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:core:OriginInfoType"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PsetAtConstructionOIT> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PsetAtConstructionOIT> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PsetAtConstructionOIT> {
+		@Override
+		public PsetAtConstructionOIT reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PsetAtConstructionOIT(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false);
+		}
+
+		@Override public PsetAtConstructionOIT constructDirect(final Object[] children, final Object[] annos) { return new PsetAtConstructionOIT(null, false); }
+		@Override public String getName() { return "silver:core:setAtConstructionOIT"; }
+		@Override public RTTIManager.Nonterminalton<NOriginInfoType> getNonterminalton() { return NOriginInfoType.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::OriginInfoType ::= "; }
+		@Override public int getChildCount() { return 0; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NOriginInfoType> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NOriginInfoType> {
+		@Override public NOriginInfoType invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PsetAtConstructionOIT(originCtx.makeNewConstructionOrigin(true), false); }
+		@Override public TypeRep getType() { return new AppTypeRep(new FunctionTypeRep(0, new String[] {}), new BaseTypeRep("silver:core:OriginInfoType")); }
+		@Override public String toString() { return "silver:core:setAtConstructionOIT"; }
+	}
+}

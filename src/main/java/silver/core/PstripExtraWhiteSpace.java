@@ -1,0 +1,72 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.DecoratedNode;
+import common.FunctionNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.TraceException;
+
+/**
+ * Function silver:core:stripExtraWhiteSpace: String ::= s::String. A call decorates a node of this class so the body can read its locals.
+ */
+public final class PstripExtraWhiteSpace extends FunctionNode {
+	public static final int num_local_attrs = Init.count_local__ON__silver_core_stripExtraWhiteSpace;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	private Object child_s;
+
+	public PstripExtraWhiteSpace(final Object c_s) { this.child_s = c_s; }
+	public final StringCatter getChild_s() { return (StringCatter) (child_s = Util.demand(child_s)); }
+	@Override public final int getNumberOfChildren() { return 1; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_s();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_s;
+			default: return null;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public int getNumberOfLocalAttrs() { return num_local_attrs; }
+	@Override public String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+	@Override public Lazy getLocal(final int index) { return localAttributes[index]; }
+	@Override public boolean isLocalDecorable(final int index) { return localDecorable[index]; }
+	@Override public Lazy[] getLocalInheritedAttributes(final int index) { return localInheritedAttributes[index]; }
+	@Override public String getName() { return "silver:core:stripExtraWhiteSpace"; }
+
+	public static StringCatter invoke(final OriginContext originCtx, final Object c_s) {
+		try {
+			final DecoratedNode context = new PstripExtraWhiteSpace(c_s).decorate(originCtx);
+			throw new UnsupportedOperationException("TODO");
+		} catch (Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:stripExtraWhiteSpace", t);
+		}
+	}
+
+	public static final NodeFactory<StringCatter> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<StringCatter> {
+		@Override public StringCatter invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) { return PstripExtraWhiteSpace.invoke(originCtx, args[0]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("String")), new BaseTypeRep("String")); }
+		@Override public String toString() { return "silver:core:stripExtraWhiteSpace"; }
+	}
+}

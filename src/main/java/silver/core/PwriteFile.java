@@ -1,0 +1,97 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+
+/**
+ * Production silver:core:writeFile: IO<Unit> ::= file::String contents::String
+ */
+public final class PwriteFile extends NIO {
+	public static final String[] childNames = new String[] {"file", "contents"};
+	public static final String[] childTypes = new String[] {null, null};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
+
+	private Object child_file;
+	private Object child_contents;
+
+	public PwriteFile(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_file, final Object c_contents) {
+		super(origin, isUniqueInvocation);
+		this.child_file = c_file;
+		this.child_contents = c_contents;
+	}
+
+	public PwriteFile(final boolean isUniqueInvocation, final Object c_file, final Object c_contents) { this(null, isUniqueInvocation, c_file, c_contents); }
+	public PwriteFile(final Object c_file, final Object c_contents) { this(null, false, c_file, c_contents); }
+	public final StringCatter getChild_file() { return (StringCatter) (child_file = Util.demand(child_file)); }
+	public final StringCatter getChild_contents() { return (StringCatter) (child_contents = Util.demand(child_contents)); }
+	@Override public final int getNumberOfChildren() { return 2; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_file();
+			case 1: return getChild_contents();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_file;
+			case 1: return child_contents;
+			default: return null;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:core:writeFile"; }
+	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PwriteFile> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PwriteFile> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PwriteFile> {
+		@Override
+		public PwriteFile reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PwriteFile(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0], c[1]);
+		}
+
+		@Override public PwriteFile constructDirect(final Object[] children, final Object[] annos) { return new PwriteFile(null, false, children[0], children[1]); }
+		@Override public String getName() { return "silver:core:writeFile"; }
+		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::IO<Unit> ::= file::String contents::String"; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NIO> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NIO> {
+		@Override public NIO invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PwriteFile(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new BaseTypeRep("String")), new BaseTypeRep("String")), new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit"))); }
+		@Override public String toString() { return "silver:core:writeFile"; }
+	}
+}
