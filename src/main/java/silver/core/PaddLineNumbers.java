@@ -2,6 +2,7 @@ package silver.core;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
+import common.ConsCell;
 import common.DecoratedNode;
 import common.FunctionNode;
 import common.FunctionTypeRep;
@@ -56,7 +57,8 @@ public final class PaddLineNumbers extends FunctionNode {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_s) {
 		try {
 			final DecoratedNode context = new PaddLineNumbers(c_s).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell lines = (ConsCell) context.localAsIs(Init.silver_core_String_sv_383_8_lines__ON__silver_core_addLineNumbers);
+			return PaddLineNums.invoke(originCtx, 1, String.valueOf(lines.length()).length(), lines);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:addLineNumbers", t);
 		}

@@ -70,7 +70,11 @@ public final class PaddLineNums extends FunctionNode {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_line, final Object c_width, final Object c_lines) {
 		try {
 			final DecoratedNode context = new PaddLineNums(c_line, c_width, c_lines).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell l = (ConsCell) context.childAsIs(2);
+			if (l.nil())
+				return new StringCatter("");
+			final String line = "" + context.localAsIs(Init.silver_core_String_sv_393_8_pad__ON__silver_core_addLineNums) + context.localAsIs(Init.silver_core_String_sv_392_8_ln__ON__silver_core_addLineNums) + ": " + l.head() + "\n";
+			return new StringCatter(new StringCatter(line), invoke(originCtx, (Integer) context.childAsIs(0) + 1, context.childAsIsLazy(1), l.tail()));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:addLineNums", t);
 		}

@@ -13,6 +13,9 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 
 /**
  * Production silver:core:appendFile: IO<Unit> ::= file::String contents::String
@@ -62,6 +65,10 @@ public final class PappendFile extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.effect(synthesizedAttributes, c -> {
+			Files.writeString(Path.of(c.childAsIs(0).toString()), c.childAsIs(1).toString(), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+			return null;
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<PappendFile> getProdleton() { return prodleton; }

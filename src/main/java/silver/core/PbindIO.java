@@ -89,6 +89,13 @@ public final class PbindIO extends NIO {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		final int in = Init.silver_core_stateIn__ON__silver_core_IO, out = Init.silver_core_stateOut__ON__silver_core_IO, val = Init.silver_core_stateVal__ON__silver_core_IO;
+		final int ns = Init.silver_core_IO_sv_17_8_newState__ON__silver_core_bindIO;
+		childInheritedAttributes[0][in] = c -> c.inherited(in);
+		localAttributes[ns] = c -> ((NodeFactory<?>) c.childAsIs(1)).invoke(c.originCtx, new Object[] {c.childDecoratedSynthesizedLazy(0, val)}, null);
+		localInheritedAttributes[ns][in] = c -> c.childDecorated(0).synthesized(out);
+		synthesizedAttributes[out] = c -> c.localDecorated(ns).synthesized(out);
+		synthesizedAttributes[val] = c -> c.localDecorated(ns).synthesized(val);
 	}
 
 	@Override public RTTIManager.Prodleton<PbindIO> getProdleton() { return prodleton; }

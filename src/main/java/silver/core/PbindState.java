@@ -90,6 +90,13 @@ public final class PbindState extends NState {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		final int in = Init.silver_core_stateIn__ON__silver_core_State, out = Init.silver_core_stateOut__ON__silver_core_State, val = Init.silver_core_stateVal__ON__silver_core_State;
+		final int ns = Init.silver_core_State_sv_13_8_newState__ON__silver_core_bindState;
+		childInheritedAttributes[0][in] = c -> c.inherited(in);
+		localAttributes[ns] = c -> ((NodeFactory<?>) c.childAsIs(1)).invoke(c.originCtx, new Object[] {c.childDecoratedSynthesizedLazy(0, val)}, null);
+		localInheritedAttributes[ns][in] = c -> c.childDecorated(0).synthesized(out);
+		synthesizedAttributes[out] = c -> c.localDecorated(ns).synthesized(out);
+		synthesizedAttributes[val] = c -> c.localDecorated(ns).synthesized(val);
 	}
 
 	@Override public RTTIManager.Prodleton<PbindState> getProdleton() { return prodleton; }

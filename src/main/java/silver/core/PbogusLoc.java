@@ -5,6 +5,7 @@ import common.BaseTypeRep;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
+import common.StringCatter;
 import common.TypeRep;
 import common.exceptions.TraceException;
 
@@ -14,7 +15,7 @@ import common.exceptions.TraceException;
 public final class PbogusLoc {
 	public static silver.core.NLocation invoke(final OriginContext originCtx) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return new Ploc(new StringCatter("??"), 0, 0, 0, 0, 0, 0);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:bogusLoc", t);
 		}

@@ -4,7 +4,9 @@ import common.AppTypeRep;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
+import common.Thunk;
 import common.TypeRep;
+import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
@@ -14,7 +16,23 @@ import common.exceptions.TraceException;
 public final class Pcompose {
 	public static NodeFactory invoke(final OriginContext originCtx, final Object c_f, final Object c_g) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return new NodeFactory<Object>() {
+				@Override
+				public Object invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+					return CoreUtil.call(originCtx, c_f, new Thunk<Object>(() -> CoreUtil.call(originCtx, c_g, args)));
+				}
+
+				@Override
+				public TypeRep getType() {
+					final TypeRep f = ((NodeFactory<?>) Util.demand(c_f)).getType().resolve(), g = ((NodeFactory<?>) Util.demand(c_g)).getType().resolve();
+					return new AppTypeRep(((AppTypeRep) g).constructor, ((AppTypeRep) f).argument);
+				}
+
+				@Override
+				public String toString() {
+					return "silver:core:compose";
+				}
+			};
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:compose", t);
 		}

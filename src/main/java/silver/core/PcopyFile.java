@@ -13,6 +13,9 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 
 /**
  * Production silver:core:copyFile: IO<Unit> ::= src::String dst::String
@@ -62,6 +65,10 @@ public final class PcopyFile extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.effect(synthesizedAttributes, c -> {
+			Files.copy(Path.of(c.childAsIs(0).toString()), Path.of(c.childAsIs(1).toString()), StandardCopyOption.REPLACE_EXISTING);
+			return null;
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<PcopyFile> getProdleton() { return prodleton; }

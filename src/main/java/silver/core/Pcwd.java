@@ -10,6 +10,7 @@ import common.OriginContext;
 import common.OriginsUtil;
 import common.RTTIManager;
 import common.Reflection;
+import common.StringCatter;
 import common.TypeRep;
 
 /**
@@ -53,6 +54,7 @@ public final class Pcwd extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("String")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_246_8_res__ON__silver_core_cwd, c -> new StringCatter(System.getProperty("user.dir")));
 	}
 
 	@Override public RTTIManager.Prodleton<Pcwd> getProdleton() { return prodleton; }

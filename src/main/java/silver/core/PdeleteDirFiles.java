@@ -13,6 +13,7 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.io.File;
 
 /**
  * Production silver:core:deleteDirFiles: IO<Boolean> ::= path::String
@@ -67,6 +68,13 @@ public final class PdeleteDirFiles extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("Boolean")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_286_8_res__ON__silver_core_deleteDirFiles, c -> {
+			final File[] files = new File(c.childAsIs(0).toString()).listFiles();
+			boolean ok = files != null;
+			for (final File f : ok ? files : new File[0])
+				ok &= !f.isFile() || f.delete();
+			return ok;
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<PdeleteDirFiles> getProdleton() { return prodleton; }

@@ -13,6 +13,7 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.io.File;
 
 /**
  * Production silver:core:deleteFile: IO<Boolean> ::= file::String
@@ -67,6 +68,7 @@ public final class PdeleteFile extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("Boolean")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_270_8_res__ON__silver_core_deleteFile, c -> new File(c.childAsIs(0).toString()).delete());
 	}
 
 	@Override public RTTIManager.Prodleton<PdeleteFile> getProdleton() { return prodleton; }

@@ -12,6 +12,7 @@ import common.RTTIManager;
 import common.Reflection;
 import common.TypeRep;
 import common.Util;
+import java.io.File;
 
 /**
  * Production silver:core:deleteFiles: IO<Boolean> ::= files::[String]
@@ -66,6 +67,12 @@ public final class PdeleteFiles extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("Boolean")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_278_8_res__ON__silver_core_deleteFiles, c -> {
+			boolean ok = true;
+			for (final Object f : ((ConsCell) c.childAsIs(0)).toList())
+				ok &= new File(f.toString()).delete();
+			return ok;
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<PdeleteFiles> getProdleton() { return prodleton; }

@@ -13,6 +13,10 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 /**
  * Production silver:core:deleteTree: IO<Unit> ::= path::String
@@ -57,6 +61,14 @@ public final class PdeleteTree extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.effect(synthesizedAttributes, c -> {
+			final Path p = Path.of(c.childAsIs(0).toString());
+			if (Files.exists(p))
+				try (Stream<Path> s = Files.walk(p)) {
+					s.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+				}
+			return null;
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<PdeleteTree> getProdleton() { return prodleton; }

@@ -56,7 +56,8 @@ public final class PdirNameInFilePath extends FunctionNode {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_path) {
 		try {
 			final DecoratedNode context = new PdirNameInFilePath(c_path).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final int i = (Integer) context.localAsIs(Init.silver_core_IOMisc_sv_84_18_indexOfLastSlash__ON__silver_core_dirNameInFilePath);
+			return new StringCatter(i < 0 ? "" : context.childAsIs(0).toString().substring(0, i));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:dirNameInFilePath", t);
 		}

@@ -7,6 +7,7 @@ import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.TypeRep;
+import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
@@ -16,7 +17,10 @@ import common.exceptions.TraceException;
 public final class Pdrop {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_n, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			ConsCell l = CoreUtil.list(c_l);
+			for (int n = (Integer) Util.demand(c_n); n > 0 && !l.nil(); n--)
+				l = l.tail();
+			return l;
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:drop", t);
 		}

@@ -16,7 +16,10 @@ import common.exceptions.TraceException;
 public final class PdropWhile {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_f, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			ConsCell l = CoreUtil.list(c_l);
+			while (!l.nil() && (Boolean) CoreUtil.call(originCtx, c_f, l.headLazy()))
+				l = l.tail();
+			return l;
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:dropWhile", t);
 		}

@@ -64,6 +64,7 @@ public final class PeitherT extends NEitherT {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_run__ON__silver_core_EitherT] = c -> c.childAsIs(0);
 	}
 
 	@Override public RTTIManager.Prodleton<PeitherT> getProdleton() { return prodleton; }

@@ -6,7 +6,9 @@ import common.ConsCell;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
+import common.Thunk;
 import common.TypeRep;
+import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
@@ -16,7 +18,9 @@ import common.exceptions.TraceException;
 public final class PenumerateFrom {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_i, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell l = CoreUtil.list(c_l);
+			final int i = (Integer) Util.demand(c_i);
+			return l.nil() ? l : new ConsCell(new Ppair(i, l.headLazy()), new Thunk<ConsCell>(() -> invoke(originCtx, i + 1, l.tail())));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:enumerateFrom", t);
 		}

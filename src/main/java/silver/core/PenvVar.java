@@ -13,6 +13,7 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.util.Objects;
 
 /**
  * Production silver:core:envVar: IO<String> ::= name::String
@@ -67,6 +68,7 @@ public final class PenvVar extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("String")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_254_8_res__ON__silver_core_envVar, c -> new StringCatter(Objects.toString(System.getenv(c.childAsIs(0).toString()), "")));
 	}
 
 	@Override public RTTIManager.Prodleton<PenvVar> getProdleton() { return prodleton; }

@@ -6,19 +6,16 @@ import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.TypeRep;
+import common.Util;
 import common.VarTypeRep;
-import common.exceptions.TraceException;
+import common.exceptions.SilverError;
 
 /**
  * Function silver:core:error: a ::= msg::String
  */
 public final class Perror {
 	public static Object invoke(final OriginContext originCtx, final Object c_msg) {
-		try {
-			throw new UnsupportedOperationException("TODO");
-		} catch (Throwable t) {
-			throw new TraceException("Error while evaluating function silver:core:error", t);
-		}
+		throw new SilverError(Util.demand(c_msg).toString());
 	}
 
 	public static final NodeFactory<Object> factory = new Factory();

@@ -15,7 +15,10 @@ import common.exceptions.TraceException;
 public final class PescapeString {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_s) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			final StringBuilder sb = new StringBuilder();
+			for (final char c : CoreUtil.str(c_s).toCharArray())
+				sb.append(c == '\\' ? "\\\\" : c == '"' ? "\\\"" : c == '\n' ? "\\n" : c == '\r' ? "\\r" : c == '\t' ? "\\t" : String.valueOf(c));
+			return new StringCatter(sb.toString());
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:escapeString", t);
 		}

@@ -76,7 +76,7 @@ public final class PevalIO extends FunctionNode {
 	public static silver.core.NIOVal invoke(final OriginContext originCtx, final Object c_st, final Object c_token) {
 		try {
 			final DecoratedNode context = new PevalIO(c_st, c_token).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			return new Pioval(context.childDecoratedSynthesizedLazy(0, Init.silver_core_stateOut__ON__silver_core_IO), context.childDecoratedSynthesizedLazy(0, Init.silver_core_stateVal__ON__silver_core_IO));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:evalIO", t);
 		}

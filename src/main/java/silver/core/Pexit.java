@@ -56,6 +56,8 @@ public final class Pexit extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_stateOut__ON__silver_core_IO] = c -> c.inherited(Init.silver_core_stateIn__ON__silver_core_IO);
+		synthesizedAttributes[Init.silver_core_stateVal__ON__silver_core_IO] = c -> new Punit();
 	}
 
 	@Override public RTTIManager.Prodleton<Pexit> getProdleton() { return prodleton; }

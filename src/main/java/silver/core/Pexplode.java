@@ -6,8 +6,10 @@ import common.ConsCell;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
+import common.StringCatter;
 import common.TypeRep;
 import common.exceptions.TraceException;
+import java.util.stream.Collectors;
 
 /**
  * Function silver:core:explode: [String] ::= sep::String s::String
@@ -15,7 +17,12 @@ import common.exceptions.TraceException;
 public final class Pexplode {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_sep, final Object c_s) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			final String s = CoreUtil.str(c_s);
+			if (s.isEmpty())
+				return ConsCell.nil;
+			if (CoreUtil.str(c_sep).isEmpty())
+				return ConsCell.fromList(s.chars().mapToObj(c -> new StringCatter(String.valueOf((char) c))).collect(Collectors.toList()));
+			return PexplodeNormal.invoke(originCtx, c_sep, c_s);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:explode", t);
 		}

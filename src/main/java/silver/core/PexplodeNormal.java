@@ -10,6 +10,7 @@ import common.Lazy;
 import common.NodeFactory;
 import common.OriginContext;
 import common.StringCatter;
+import common.Thunk;
 import common.TypeRep;
 import common.Util;
 import common.exceptions.TraceException;
@@ -65,7 +66,12 @@ public final class PexplodeNormal extends FunctionNode {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_sep, final Object c_s) {
 		try {
 			final DecoratedNode context = new PexplodeNormal(c_sep, c_s).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final int i = (Integer) context.localAsIs(Init.silver_core_String_sv_50_18_i__ON__silver_core_explodeNormal);
+			final StringCatter sep = (StringCatter) context.childAsIs(0);
+			final String s = context.childAsIs(1).toString();
+			if (i < 0)
+				return new ConsCell(new StringCatter(s), ConsCell.nil);
+			return new ConsCell(new StringCatter(s.substring(0, i)), new Thunk<ConsCell>(() -> invoke(originCtx, sep, new StringCatter(s.substring(i + sep.length())))));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:explodeNormal", t);
 		}

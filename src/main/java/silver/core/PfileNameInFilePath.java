@@ -56,7 +56,8 @@ public final class PfileNameInFilePath extends FunctionNode {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_path) {
 		try {
 			final DecoratedNode context = new PfileNameInFilePath(c_path).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final int i = (Integer) context.localAsIs(Init.silver_core_IOMisc_sv_94_18_indexOfLastSlash__ON__silver_core_fileNameInFilePath);
+			return new StringCatter(context.childAsIs(0).toString().substring(i + 1));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:fileNameInFilePath", t);
 		}

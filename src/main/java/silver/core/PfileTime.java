@@ -13,6 +13,7 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.io.File;
 
 /**
  * Production silver:core:fileTime: IO<Integer> ::= file::String
@@ -67,6 +68,7 @@ public final class PfileTime extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("Integer")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_206_8_res__ON__silver_core_fileTime, c -> (int) (new File(c.childAsIs(0).toString()).lastModified() / 1000));
 	}
 
 	@Override public RTTIManager.Prodleton<PfileTime> getProdleton() { return prodleton; }

@@ -6,6 +6,7 @@ import common.ConsCell;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
+import common.Thunk;
 import common.TypeRep;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
@@ -16,7 +17,11 @@ import common.exceptions.TraceException;
 public final class Pfilter {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_f, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			ConsCell l = CoreUtil.list(c_l);
+			while (!l.nil() && !(Boolean) CoreUtil.call(originCtx, c_f, l.headLazy()))
+				l = l.tail();
+			final ConsCell r = l;
+			return r.nil() ? r : new ConsCell(r.headLazy(), new Thunk<ConsCell>(() -> invoke(originCtx, c_f, r.tail())));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:filter", t);
 		}

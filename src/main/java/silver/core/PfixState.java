@@ -10,6 +10,7 @@ import common.OriginContext;
 import common.OriginsUtil;
 import common.RTTIManager;
 import common.Reflection;
+import common.Thunk;
 import common.TypeRep;
 import common.Util;
 import common.VarTypeRep;
@@ -73,6 +74,12 @@ public final class PfixState extends NState {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		final int in = Init.silver_core_stateIn__ON__silver_core_State, out = Init.silver_core_stateOut__ON__silver_core_State, val = Init.silver_core_stateVal__ON__silver_core_State;
+		final int st = Init.silver_core_State_sv_51_8_st__ON__silver_core_fixState;
+		localAttributes[st] = c -> ((NodeFactory<?>) c.childAsIs(0)).invoke(c.originCtx, new Object[] {new Thunk<Object>(() -> c.localDecorated(st).synthesized(val))}, null);
+		localInheritedAttributes[st][in] = c -> c.inherited(in);
+		synthesizedAttributes[out] = c -> c.localDecorated(st).synthesized(out);
+		synthesizedAttributes[val] = c -> c.localDecorated(st).synthesized(val);
 	}
 
 	@Override public RTTIManager.Prodleton<PfixState> getProdleton() { return prodleton; }

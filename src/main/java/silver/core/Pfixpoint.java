@@ -61,7 +61,8 @@ public final class Pfixpoint extends FunctionNode {
 	public static Object invoke(final OriginContext originCtx, final CEq d_silver_core_Eq_a0, final Object c_f, final Object c_x) {
 		try {
 			final DecoratedNode context = new Pfixpoint(d_silver_core_Eq_a0, c_f, c_x).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final Object fx = context.localAsIs(Init.silver_core_Eq_sv_164_8_fx__ON__silver_core_fixpoint);
+			return d_silver_core_Eq_a0.getMember_eq().invoke(originCtx, new Object[] {context.childAsIsLazy(1), fx}, null) ? context.childAsIs(1) : invoke(originCtx, d_silver_core_Eq_a0, c_f, fx);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:fixpoint", t);
 		}

@@ -2,10 +2,12 @@ package silver.core;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
+import common.ConsCell;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.TypeRep;
+import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
@@ -15,7 +17,10 @@ import common.exceptions.TraceException;
 public final class Pfoldl {
 	public static Object invoke(final OriginContext originCtx, final Object c_f, final Object c_i, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			Object acc = c_i;
+			for (ConsCell l = CoreUtil.list(c_l); !l.nil(); l = l.tail())
+				acc = CoreUtil.call(originCtx, c_f, acc, l.headLazy());
+			return Util.demand(acc);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:foldl", t);
 		}

@@ -2,10 +2,13 @@ package silver.core;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
+import common.ConsCell;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
+import common.Thunk;
 import common.TypeRep;
+import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
@@ -15,7 +18,8 @@ import common.exceptions.TraceException;
 public final class Pfoldr {
 	public static Object invoke(final OriginContext originCtx, final Object c_f, final Object c_i, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell l = CoreUtil.list(c_l);
+			return l.nil() ? Util.demand(c_i) : CoreUtil.call(originCtx, c_f, l.headLazy(), new Thunk<Object>(() -> invoke(originCtx, c_f, c_i, l.tail())));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:foldr", t);
 		}

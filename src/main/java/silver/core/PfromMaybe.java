@@ -6,6 +6,7 @@ import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.TypeRep;
+import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
@@ -15,7 +16,8 @@ import common.exceptions.TraceException;
 public final class PfromMaybe {
 	public static Object invoke(final OriginContext originCtx, final Object c_otherwise, final Object c_ma) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			final NMaybe m = (NMaybe) Util.demand(c_ma);
+			return (Boolean) m.synthesized(Init.silver_core_isJust__ON__silver_core_Maybe) ? m.synthesized(Init.silver_core_fromJust__ON__silver_core_Maybe) : Util.demand(c_otherwise);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:fromMaybe", t);
 		}

@@ -55,7 +55,12 @@ public final class PfromNonnegativeInteger extends FunctionNode {
 	public static Object invoke(final OriginContext originCtx, final CSemiring d_silver_core_Semiring_a0, final Object c_n) {
 		try {
 			final DecoratedNode context = new PfromNonnegativeInteger(d_silver_core_Semiring_a0, c_n).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final int n = (Integer) context.childAsIs(0);
+			if (n == 0)
+				return Util.demand(d_silver_core_Semiring_a0.getMember_zero());
+			final Object half = context.localAsIs(Init.silver_core_Semiring_sv_90_8_fromN2__ON__silver_core_fromNonnegativeInteger);
+			final Object twice = d_silver_core_Semiring_a0.getMember_add().invoke(originCtx, new Object[] {half, half}, null);
+			return n % 2 == 0 ? twice : d_silver_core_Semiring_a0.getMember_add().invoke(originCtx, new Object[] {twice, d_silver_core_Semiring_a0.getMember_one()}, null);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:fromNonnegativeInteger", t);
 		}

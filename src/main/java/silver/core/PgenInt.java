@@ -6,18 +6,16 @@ import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.TypeRep;
-import common.exceptions.TraceException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Function silver:core:genInt: Integer ::= 
  */
 public final class PgenInt {
+	private static final AtomicInteger counter = new AtomicInteger();
+
 	public static Integer invoke(final OriginContext originCtx) {
-		try {
-			throw new UnsupportedOperationException("TODO");
-		} catch (Throwable t) {
-			throw new TraceException("Error while evaluating function silver:core:genInt", t);
-		}
+		return counter.incrementAndGet();
 	}
 
 	public static final NodeFactory<Integer> factory = new Factory();

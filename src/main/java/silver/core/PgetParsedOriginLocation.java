@@ -2,10 +2,13 @@ package silver.core;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
+import common.DecoratedNode;
 import common.FunctionTypeRep;
+import common.Node;
 import common.NodeFactory;
 import common.OriginContext;
 import common.TypeRep;
+import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
@@ -15,7 +18,18 @@ import common.exceptions.TraceException;
 public final class PgetParsedOriginLocation {
 	public static silver.core.NMaybe invoke(final OriginContext originCtx, final Object c_x) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			Object x = Util.demand(c_x);
+			while (true) {
+				final NOriginInfo oi = x instanceof DecoratedNode ? ((DecoratedNode) x).getNode().origin : x instanceof Node ? ((Node) x).origin : null;
+				if (oi instanceof PparsedOriginInfo)
+					return new Pjust(((PparsedOriginInfo) oi).getChild_source());
+				if (oi instanceof PoriginOriginInfo)
+					x = ((PoriginOriginInfo) oi).getChild_origin();
+				else if (oi instanceof PoriginAndRedexOriginInfo)
+					x = ((PoriginAndRedexOriginInfo) oi).getChild_origin();
+				else
+					return new Pnothing();
+			}
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:getParsedOriginLocation", t);
 		}

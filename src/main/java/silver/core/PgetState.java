@@ -49,6 +49,9 @@ public final class PgetState extends NState {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		final int in = Init.silver_core_stateIn__ON__silver_core_State, out = Init.silver_core_stateOut__ON__silver_core_State, val = Init.silver_core_stateVal__ON__silver_core_State;
+		synthesizedAttributes[out] = c -> c.inherited(in);
+		synthesizedAttributes[val] = c -> c.inherited(in);
 	}
 
 	@Override public RTTIManager.Prodleton<PgetState> getProdleton() { return prodleton; }

@@ -65,7 +65,7 @@ public final class PgroupBy extends FunctionNode {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_eq, final Object c_l) {
 		try {
 			final DecoratedNode context = new PgroupBy(c_eq, c_l).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			return ((ConsCell) context.childAsIs(1)).nil() ? ConsCell.nil : (ConsCell) context.localAsIs(Init.silver_core_List_sv_431_18_helpercall__ON__silver_core_groupBy);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:groupBy", t);
 		}

@@ -9,6 +9,7 @@ import common.FunctionTypeRep;
 import common.Lazy;
 import common.NodeFactory;
 import common.OriginContext;
+import common.Thunk;
 import common.TypeRep;
 import common.Util;
 import common.VarTypeRep;
@@ -70,7 +71,13 @@ public final class PgroupByHelp extends FunctionNode {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_eq, final Object c_group, final Object c_l) {
 		try {
 			final DecoratedNode context = new PgroupByHelp(c_eq, c_group, c_l).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell l = (ConsCell) context.childAsIs(2);
+			if (l.nil())
+				return new ConsCell(ConsCell.nil, ConsCell.nil);
+			if (!(Boolean) CoreUtil.call(originCtx, context.childAsIs(0), context.childAsIsLazy(1), l.headLazy()))
+				return new ConsCell(ConsCell.nil, new Thunk<ConsCell>(() -> invoke(originCtx, c_eq, l.headLazy(), l)));
+			final ConsCell r = (ConsCell) context.localAsIs(Init.silver_core_List_sv_443_18_recurse__ON__silver_core_groupByHelp);
+			return new ConsCell(new ConsCell(l.headLazy(), r.headLazy()), r.tail());
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:groupByHelp", t);
 		}

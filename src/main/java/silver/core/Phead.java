@@ -15,7 +15,7 @@ import common.exceptions.TraceException;
 public final class Phead {
 	public static Object invoke(final OriginContext originCtx, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return CoreUtil.list(c_l).head();
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:head", t);
 		}

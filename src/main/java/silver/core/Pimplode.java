@@ -8,6 +8,7 @@ import common.OriginContext;
 import common.StringCatter;
 import common.TypeRep;
 import common.exceptions.TraceException;
+import java.util.stream.Collectors;
 
 /**
  * Function silver:core:implode: String ::= sep::String l::[String]
@@ -15,7 +16,7 @@ import common.exceptions.TraceException;
 public final class Pimplode {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_sep, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return new StringCatter(CoreUtil.list(c_l).toList().stream().map(Object::toString).collect(Collectors.joining(CoreUtil.str(c_sep))));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:implode", t);
 		}

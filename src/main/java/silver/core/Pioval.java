@@ -67,6 +67,8 @@ public final class Pioval extends NIOVal {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_io__ON__silver_core_IOVal] = c -> c.childAsIs(0);
+		synthesizedAttributes[Init.silver_core_iovalue__ON__silver_core_IOVal] = c -> c.childAsIs(1);
 	}
 
 	@Override public RTTIManager.Prodleton<Pioval> getProdleton() { return prodleton; }

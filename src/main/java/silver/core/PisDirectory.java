@@ -13,6 +13,7 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.io.File;
 
 /**
  * Production silver:core:isDirectory: IO<Boolean> ::= file::String
@@ -67,6 +68,7 @@ public final class PisDirectory extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("Boolean")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_222_8_res__ON__silver_core_isDirectory, c -> new File(c.childAsIs(0).toString()).isDirectory());
 	}
 
 	@Override public RTTIManager.Prodleton<PisDirectory> getProdleton() { return prodleton; }

@@ -14,7 +14,8 @@ import common.exceptions.TraceException;
 public final class PisSpace {
 	public static Boolean invoke(final OriginContext originCtx, final Object c_s) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			final String s = CoreUtil.str(c_s);
+			return !s.isEmpty() && s.chars().allMatch(Character::isWhitespace);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:isSpace", t);
 		}

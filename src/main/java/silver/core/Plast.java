@@ -2,6 +2,7 @@ package silver.core;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
+import common.ConsCell;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
@@ -15,7 +16,10 @@ import common.exceptions.TraceException;
 public final class Plast {
 	public static Object invoke(final OriginContext originCtx, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			ConsCell l = CoreUtil.list(c_l);
+			while (!l.tail().nil())
+				l = l.tail();
+			return l.head();
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:last", t);
 		}

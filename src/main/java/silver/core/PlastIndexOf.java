@@ -14,7 +14,7 @@ import common.exceptions.TraceException;
 public final class PlastIndexOf {
 	public static Integer invoke(final OriginContext originCtx, final Object c_needle, final Object c_haystack) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return CoreUtil.str(c_haystack).lastIndexOf(CoreUtil.str(c_needle));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:lastIndexOf", t);
 		}

@@ -10,6 +10,7 @@ import common.OriginContext;
 import common.OriginsUtil;
 import common.RTTIManager;
 import common.Reflection;
+import common.StringCatter;
 import common.TypeRep;
 import common.Util;
 import common.VarTypeRep;
@@ -63,6 +64,10 @@ public final class Pleft extends NEither {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_fromLeft__ON__silver_core_Either] = c -> c.childAsIs(0);
+		synthesizedAttributes[Init.silver_core_fromRight__ON__silver_core_Either] = c -> Perror.invoke(c.originCtx, new StringCatter("fromRight accessed on a left"));
+		synthesizedAttributes[Init.silver_core_isLeft__ON__silver_core_Either] = c -> true;
+		synthesizedAttributes[Init.silver_core_isRight__ON__silver_core_Either] = c -> false;
 	}
 
 	@Override public RTTIManager.Prodleton<Pleft> getProdleton() { return prodleton; }

@@ -13,6 +13,10 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Production silver:core:listContents: IO<[String]> ::= path::String
@@ -67,6 +71,10 @@ public final class PlistContents extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("String"))); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_262_8_res__ON__silver_core_listContents, c -> {
+			final String[] names = new File(c.childAsIs(0).toString()).list();
+			return ConsCell.fromList(names == null ? List.of() : Arrays.stream(names).sorted().map(StringCatter::new).collect(Collectors.toList()));
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<PlistContents> getProdleton() { return prodleton; }

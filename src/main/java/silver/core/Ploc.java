@@ -87,6 +87,11 @@ public final class Ploc extends NLocation {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:core:Location"); }
 
 	static void initProductionAttributeDefinitions() {
+		final int[] slots = {Init.silver_core_filename__ON__silver_core_Location, Init.silver_core_line__ON__silver_core_Location, Init.silver_core_column__ON__silver_core_Location, Init.silver_core_endLine__ON__silver_core_Location, Init.silver_core_endColumn__ON__silver_core_Location, Init.silver_core_index__ON__silver_core_Location, Init.silver_core_endIndex__ON__silver_core_Location};
+		for (int i = 0; i < slots.length; i++) {
+			final int child = i;
+			synthesizedAttributes[slots[i]] = c -> c.childAsIs(child);
+		}
 	}
 
 	@Override public RTTIManager.Prodleton<Ploc> getProdleton() { return prodleton; }

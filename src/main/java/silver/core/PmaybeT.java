@@ -63,6 +63,7 @@ public final class PmaybeT extends NMaybeT {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_run__ON__silver_core_MaybeT] = c -> c.childAsIs(0);
 	}
 
 	@Override public RTTIManager.Prodleton<PmaybeT> getProdleton() { return prodleton; }

@@ -56,7 +56,7 @@ public final class PmfixEither extends FunctionNode {
 	public static silver.core.NEither invoke(final OriginContext originCtx, final Object c_f) {
 		try {
 			final DecoratedNode context = new PmfixEither(c_f).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			return (NEither) context.localAsIs(Init.silver_core_Either_sv_83_8_x__ON__silver_core_mfixEither);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:mfixEither", t);
 		}

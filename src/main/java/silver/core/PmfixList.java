@@ -57,7 +57,7 @@ public final class PmfixList extends FunctionNode {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_f) {
 		try {
 			final DecoratedNode context = new PmfixList(c_f).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			return (ConsCell) context.localAsIs(Init.silver_core_List_sv_68_8_x__ON__silver_core_mfixList);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:mfixList", t);
 		}

@@ -56,7 +56,7 @@ public final class PmfixMaybe extends FunctionNode {
 	public static silver.core.NMaybe invoke(final OriginContext originCtx, final Object c_f) {
 		try {
 			final DecoratedNode context = new PmfixMaybe(c_f).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			return (NMaybe) context.localAsIs(Init.silver_core_Maybe_sv_72_8_x__ON__silver_core_mfixMaybe);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:mfixMaybe", t);
 		}

@@ -13,6 +13,7 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.io.File;
 
 /**
  * Production silver:core:mkdir: IO<Boolean> ::= path::String
@@ -67,6 +68,7 @@ public final class Pmkdir extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("Boolean")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_169_8_res__ON__silver_core_mkdir, c -> new File(c.childAsIs(0).toString()).mkdirs());
 	}
 
 	@Override public RTTIManager.Prodleton<Pmkdir> getProdleton() { return prodleton; }

@@ -62,6 +62,8 @@ public final class PmodifyState extends NState {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_stateOut__ON__silver_core_State] = c -> ((NodeFactory<?>) c.childAsIs(0)).invoke(c.originCtx, new Object[] {c.contextInheritedLazy(Init.silver_core_stateIn__ON__silver_core_State)}, null);
+		synthesizedAttributes[Init.silver_core_stateVal__ON__silver_core_State] = c -> new Punit();
 	}
 
 	@Override public RTTIManager.Prodleton<PmodifyState> getProdleton() { return prodleton; }

@@ -1,11 +1,13 @@
 package silver.core;
 
 import common.AppTypeRep;
+import common.DecoratedNode;
 import common.DecoratedTypeRep;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.TypeRep;
+import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
@@ -15,7 +17,8 @@ import common.exceptions.TraceException;
 public final class Pnew {
 	public static Object invoke(final OriginContext originCtx, final Object c_x) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			final Object x = Util.demand(c_x);
+			return x instanceof DecoratedNode ? ((DecoratedNode) x).undecorate() : x;
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:new", t);
 		}

@@ -15,7 +15,7 @@ import common.exceptions.TraceException;
 public final class Pnull {
 	public static Boolean invoke(final OriginContext originCtx, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return CoreUtil.list(c_l).nil();
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:null", t);
 		}

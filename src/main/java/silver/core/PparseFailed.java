@@ -10,6 +10,7 @@ import common.OriginContext;
 import common.OriginsUtil;
 import common.RTTIManager;
 import common.Reflection;
+import common.StringCatter;
 import common.TypeRep;
 import common.Util;
 import common.VarTypeRep;
@@ -79,6 +80,11 @@ public final class PparseFailed extends NParseResult {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_parseSuccess__ON__silver_core_ParseResult] = c -> false;
+		synthesizedAttributes[Init.silver_core_parseError__ON__silver_core_ParseResult] = c -> c.childAsIs(0);
+		synthesizedAttributes[Init.silver_core_parseErrors__ON__silver_core_ParseResult] = c -> c.childDecorated(0).synthesized(Init.silver_core_parseErrors__ON__silver_core_ParseError);
+		synthesizedAttributes[Init.silver_core_parseTree__ON__silver_core_ParseResult] = c -> Perror.invoke(c.originCtx, new StringCatter("parseTree accessed on a failed parse: " + c.synthesized(Init.silver_core_parseErrors__ON__silver_core_ParseResult)));
+		synthesizedAttributes[Init.silver_core_parseTerminals__ON__silver_core_ParseResult] = c -> c.childAsIs(1);
 	}
 
 	@Override public RTTIManager.Prodleton<PparseFailed> getProdleton() { return prodleton; }

@@ -10,6 +10,7 @@ import common.OriginContext;
 import common.OriginsUtil;
 import common.RTTIManager;
 import common.Reflection;
+import common.StringCatter;
 import common.TypeRep;
 import common.Util;
 import common.VarTypeRep;
@@ -67,6 +68,11 @@ public final class PparseSucceeded extends NParseResult {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_parseSuccess__ON__silver_core_ParseResult] = c -> true;
+		synthesizedAttributes[Init.silver_core_parseError__ON__silver_core_ParseResult] = c -> Perror.invoke(c.originCtx, new StringCatter("parseError accessed on a successful parse"));
+		synthesizedAttributes[Init.silver_core_parseErrors__ON__silver_core_ParseResult] = c -> new StringCatter("");
+		synthesizedAttributes[Init.silver_core_parseTree__ON__silver_core_ParseResult] = c -> c.childAsIs(0);
+		synthesizedAttributes[Init.silver_core_parseTerminals__ON__silver_core_ParseResult] = c -> c.childAsIs(1);
 	}
 
 	@Override public RTTIManager.Prodleton<PparseSucceeded> getProdleton() { return prodleton; }

@@ -65,7 +65,11 @@ public final class Ppartition extends FunctionNode {
 	public static silver.core.NPair invoke(final OriginContext originCtx, final Object c_f, final Object c_l) {
 		try {
 			final DecoratedNode context = new Ppartition(c_f, c_l).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell l = (ConsCell) context.childAsIs(1);
+			if (l.nil())
+				return new Ppair(ConsCell.nil, ConsCell.nil);
+			final Object r = context.localAsIsLazy(Init.silver_core_List_sv_208_18_recurse__ON__silver_core_partition);
+			return (Boolean) CoreUtil.call(originCtx, context.childAsIs(0), l.headLazy()) ? new Ppair(new ConsCell(l.headLazy(), CoreUtil.fst(r)), CoreUtil.snd(r)) : new Ppair(CoreUtil.fst(r), new ConsCell(l.headLazy(), CoreUtil.snd(r)));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:partition", t);
 		}

@@ -57,7 +57,12 @@ public final class PpartitionEithers extends FunctionNode {
 	public static silver.core.NPair invoke(final OriginContext originCtx, final Object c_l) {
 		try {
 			final DecoratedNode context = new PpartitionEithers(c_l).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell l = (ConsCell) context.childAsIs(0);
+			if (l.nil())
+				return new Ppair(ConsCell.nil, ConsCell.nil);
+			final NEither h = (NEither) l.head();
+			final Object r = context.localAsIsLazy(Init.silver_core_Either_sv_194_8_recurse__ON__silver_core_partitionEithers);
+			return h instanceof Pleft ? new Ppair(new ConsCell(h.getChildLazy(0), CoreUtil.fst(r)), CoreUtil.snd(r)) : new Ppair(CoreUtil.fst(r), new ConsCell(h.getChildLazy(0), CoreUtil.snd(r)));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:partitionEithers", t);
 		}

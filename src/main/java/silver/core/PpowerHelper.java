@@ -60,7 +60,12 @@ public final class PpowerHelper extends FunctionNode {
 	public static Object invoke(final OriginContext originCtx, final CGroup d_silver_core_Group_a0, final Object c_x, final Object c_n) {
 		try {
 			final DecoratedNode context = new PpowerHelper(d_silver_core_Group_a0, c_x, c_n).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final int n = (Integer) context.childAsIs(1);
+			if (n == 0)
+				return Util.demand(d_silver_core_Group_a0.getMember_mempty());
+			final Object half = context.localAsIs(Init.silver_core_Group_sv_27_8_xPowN2__ON__silver_core_powerHelper);
+			final Object sq = d_silver_core_Group_a0.getMember_append().invoke(originCtx, new Object[] {half, half}, null);
+			return n % 2 == 0 ? sq : d_silver_core_Group_a0.getMember_append().invoke(originCtx, new Object[] {sq, context.childAsIsLazy(0)}, null);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:powerHelper", t);
 		}

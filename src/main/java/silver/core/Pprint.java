@@ -57,6 +57,10 @@ public final class Pprint extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.effect(synthesizedAttributes, c -> {
+			System.out.print(c.childAsIs(0));
+			return null;
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<Pprint> getProdleton() { return prodleton; }

@@ -13,6 +13,8 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /**
  * Production silver:core:readBinaryFile: IO<ByteArray> ::= file::String
@@ -67,6 +69,7 @@ public final class PreadBinaryFile extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("ByteArray")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_238_8_res__ON__silver_core_readBinaryFile, c -> Files.readAllBytes(Path.of(c.childAsIs(0).toString())));
 	}
 
 	@Override public RTTIManager.Prodleton<PreadBinaryFile> getProdleton() { return prodleton; }

@@ -10,7 +10,10 @@ import common.OriginContext;
 import common.OriginsUtil;
 import common.RTTIManager;
 import common.Reflection;
+import common.StringCatter;
 import common.TypeRep;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 
 /**
  * Production silver:core:readLineStdin: IO<Maybe<String>> ::= 
@@ -52,7 +55,13 @@ public final class PreadLineStdin extends NIO {
 	@Override public String getName() { return "silver:core:readLineStdin"; }
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), new BaseTypeRep("String"))); }
 
+	private static final BufferedReader stdin = new BufferedReader(new InputStreamReader(System.in));
+
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_146_8_res__ON__silver_core_readLineStdin, c -> {
+			final String line = stdin.readLine();
+			return line == null ? new Pnothing() : new Pjust(new StringCatter(line));
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<PreadLineStdin> getProdleton() { return prodleton; }

@@ -3,6 +3,8 @@ package silver.core;
 import common.ConsCell;
 import common.OriginContext;
 import common.exceptions.TraceException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Function silver:core:removeAll: [a] ::= toRemove::[a] l::[a]
@@ -10,7 +12,11 @@ import common.exceptions.TraceException;
 public final class PremoveAll {
 	public static ConsCell invoke(final OriginContext originCtx, final CEq d_silver_core_Eq_a0, final Object c_toRemove, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			final List<Object> remove = CoreUtil.list(c_toRemove).toList(), out = new ArrayList<>();
+			for (final Object x : CoreUtil.list(c_l).toList())
+				if (remove.stream().noneMatch(y -> d_silver_core_Eq_a0.getMember_eq().invoke(originCtx, new Object[] {y, x}, null)))
+					out.add(x);
+			return ConsCell.fromList(out);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:removeAll", t);
 		}

@@ -7,8 +7,10 @@ import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.TypeRep;
+import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
+import java.util.Collections;
 
 /**
  * Function silver:core:repeat: [a] ::= v::a n::Integer
@@ -16,7 +18,7 @@ import common.exceptions.TraceException;
 public final class Prepeat {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_v, final Object c_n) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return ConsCell.fromList(Collections.nCopies(Math.max(0, (Integer) Util.demand(c_n)), c_v));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:repeat", t);
 		}

@@ -62,6 +62,9 @@ public final class PreturnIO extends NIO {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		final int in = Init.silver_core_stateIn__ON__silver_core_IO, out = Init.silver_core_stateOut__ON__silver_core_IO, val = Init.silver_core_stateVal__ON__silver_core_IO;
+		synthesizedAttributes[out] = c -> c.inherited(in);
+		synthesizedAttributes[val] = c -> c.childAsIs(0);
 	}
 
 	@Override public RTTIManager.Prodleton<PreturnIO> getProdleton() { return prodleton; }

@@ -63,6 +63,9 @@ public final class PreturnState extends NState {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		final int in = Init.silver_core_stateIn__ON__silver_core_State, out = Init.silver_core_stateOut__ON__silver_core_State, val = Init.silver_core_stateVal__ON__silver_core_State;
+		synthesizedAttributes[out] = c -> c.inherited(in);
+		synthesizedAttributes[val] = c -> c.childAsIs(0);
 	}
 
 	@Override public RTTIManager.Prodleton<PreturnState> getProdleton() { return prodleton; }

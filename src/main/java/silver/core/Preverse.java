@@ -16,7 +16,10 @@ import common.exceptions.TraceException;
 public final class Preverse {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			ConsCell r = ConsCell.nil;
+			for (ConsCell l = CoreUtil.list(c_l); !l.nil(); l = l.tail())
+				r = new ConsCell(l.headLazy(), r);
+			return r;
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:reverse", t);
 		}

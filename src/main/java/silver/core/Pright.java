@@ -10,6 +10,7 @@ import common.OriginContext;
 import common.OriginsUtil;
 import common.RTTIManager;
 import common.Reflection;
+import common.StringCatter;
 import common.TypeRep;
 import common.Util;
 import common.VarTypeRep;
@@ -63,6 +64,10 @@ public final class Pright extends NEither {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_fromLeft__ON__silver_core_Either] = c -> Perror.invoke(c.originCtx, new StringCatter("fromLeft accessed on a right"));
+		synthesizedAttributes[Init.silver_core_fromRight__ON__silver_core_Either] = c -> c.childAsIs(0);
+		synthesizedAttributes[Init.silver_core_isLeft__ON__silver_core_Either] = c -> false;
+		synthesizedAttributes[Init.silver_core_isRight__ON__silver_core_Either] = c -> true;
 	}
 
 	@Override public RTTIManager.Prodleton<Pright> getProdleton() { return prodleton; }

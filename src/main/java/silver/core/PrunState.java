@@ -76,7 +76,7 @@ public final class PrunState extends FunctionNode {
 	public static silver.core.NPair invoke(final OriginContext originCtx, final Object c_st, final Object c_initial) {
 		try {
 			final DecoratedNode context = new PrunState(c_st, c_initial).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			return new Ppair(context.childDecoratedSynthesizedLazy(0, Init.silver_core_stateOut__ON__silver_core_State), context.childDecoratedSynthesizedLazy(0, Init.silver_core_stateVal__ON__silver_core_State));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:runState", t);
 		}

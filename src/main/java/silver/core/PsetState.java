@@ -62,6 +62,8 @@ public final class PsetState extends NState {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_stateOut__ON__silver_core_State] = c -> c.childAsIs(0);
+		synthesizedAttributes[Init.silver_core_stateVal__ON__silver_core_State] = c -> new Punit();
 	}
 
 	@Override public RTTIManager.Prodleton<PsetState> getProdleton() { return prodleton; }

@@ -9,6 +9,7 @@ import common.FunctionTypeRep;
 import common.Lazy;
 import common.NodeFactory;
 import common.OriginContext;
+import common.Thunk;
 import common.TypeRep;
 import common.Util;
 import common.VarTypeRep;
@@ -70,10 +71,21 @@ public final class PsortByHelp extends FunctionNode {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_lte, final Object c_l, final Object c_n) {
 		try {
 			final DecoratedNode context = new PsortByHelp(c_lte, c_l, c_n).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final int n = (Integer) context.childAsIs(2);
+			if (n < 2)
+				return n == 0 ? ConsCell.nil : new ConsCell(((ConsCell) context.childAsIs(1)).headLazy(), ConsCell.nil);
+			return merge(originCtx, context.childAsIs(0), (ConsCell) context.localAsIs(Init.silver_core_List_sv_412_18_front_half__ON__silver_core_sortByHelp), (ConsCell) context.localAsIs(Init.silver_core_List_sv_415_18_back_half__ON__silver_core_sortByHelp));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:sortByHelp", t);
 		}
+	}
+
+	private static ConsCell merge(final OriginContext originCtx, final Object lte, final ConsCell a, final ConsCell b) {
+		if (a.nil() || b.nil())
+			return a.nil() ? b : a;
+		if ((Boolean) CoreUtil.call(originCtx, lte, a.headLazy(), b.headLazy()))
+			return new ConsCell(a.headLazy(), new Thunk<ConsCell>(() -> merge(originCtx, lte, a.tail(), b)));
+		return new ConsCell(b.headLazy(), new Thunk<ConsCell>(() -> merge(originCtx, lte, a, b.tail())));
 	}
 
 	public static final NodeFactory<ConsCell> factory = new Factory();

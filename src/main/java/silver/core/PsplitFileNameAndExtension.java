@@ -56,7 +56,9 @@ public final class PsplitFileNameAndExtension extends FunctionNode {
 	public static silver.core.NPair invoke(final OriginContext originCtx, final Object c_path) {
 		try {
 			final DecoratedNode context = new PsplitFileNameAndExtension(c_path).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final int i = (Integer) context.localAsIs(Init.silver_core_IOMisc_sv_106_18_indexOfLastDot__ON__silver_core_splitFileNameAndExtension);
+			final String p = context.childAsIs(0).toString();
+			return i < 0 ? new Ppair(new StringCatter(p), new StringCatter("")) : new Ppair(new StringCatter(p.substring(0, i)), new StringCatter(p.substring(i + 1)));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:splitFileNameAndExtension", t);
 		}

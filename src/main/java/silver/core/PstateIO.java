@@ -72,6 +72,10 @@ public final class PstateIO extends NIO {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		final int o = Init.silver_core_IO_sv_116_8_out__ON__silver_core_stateIO;
+		localAttributes[o] = c -> ((NodeFactory<?>) c.childAsIs(0)).invoke(c.originCtx, new Object[] {c.contextInheritedLazy(Init.silver_core_stateIn__ON__silver_core_IO)}, null);
+		synthesizedAttributes[Init.silver_core_stateOut__ON__silver_core_IO] = c -> ((NIOVal) c.localAsIs(o)).synthesized(Init.silver_core_io__ON__silver_core_IOVal);
+		synthesizedAttributes[Init.silver_core_stateVal__ON__silver_core_IO] = c -> ((NIOVal) c.localAsIs(o)).synthesized(Init.silver_core_iovalue__ON__silver_core_IOVal);
 	}
 
 	@Override public RTTIManager.Prodleton<PstateIO> getProdleton() { return prodleton; }

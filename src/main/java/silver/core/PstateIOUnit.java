@@ -66,6 +66,10 @@ public final class PstateIOUnit extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")); }
 
 	static void initProductionAttributeDefinitions() {
+		final int o = Init.silver_core_IO_sv_124_8_out__ON__silver_core_stateIOUnit;
+		localAttributes[o] = c -> ((NodeFactory<?>) c.childAsIs(0)).invoke(c.originCtx, new Object[] {c.contextInheritedLazy(Init.silver_core_stateIn__ON__silver_core_IO)}, null);
+		synthesizedAttributes[Init.silver_core_stateOut__ON__silver_core_IO] = c -> c.localAsIs(o);
+		synthesizedAttributes[Init.silver_core_stateVal__ON__silver_core_IO] = c -> new Punit();
 	}
 
 	@Override public RTTIManager.Prodleton<PstateIOUnit> getProdleton() { return prodleton; }

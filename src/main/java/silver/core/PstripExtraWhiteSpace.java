@@ -56,7 +56,7 @@ public final class PstripExtraWhiteSpace extends FunctionNode {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_s) {
 		try {
 			final DecoratedNode context = new PstripExtraWhiteSpace(c_s).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			return Pimplode.invoke(originCtx, new StringCatter(""), PstripExtraWhiteSpaceHelper.invoke(originCtx, context.localAsIsLazy(Init.silver_core_String_sv_330_18_woLeadingOrEndingWhiteSpace__ON__silver_core_stripExtraWhiteSpace)));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:stripExtraWhiteSpace", t);
 		}

@@ -9,6 +9,7 @@ import common.FunctionTypeRep;
 import common.Lazy;
 import common.NodeFactory;
 import common.OriginContext;
+import common.Thunk;
 import common.TypeRep;
 import common.Util;
 import common.exceptions.TraceException;
@@ -56,7 +57,13 @@ public final class PstripExtraWhiteSpaceHelper extends FunctionNode {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_l) {
 		try {
 			final DecoratedNode context = new PstripExtraWhiteSpaceHelper(c_l).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell l = (ConsCell) context.childAsIs(0);
+			if (l.nil() || l.tail().nil())
+				return l;
+			final Object hd = context.localAsIs(Init.silver_core_String_sv_352_18_hd__ON__silver_core_stripExtraWhiteSpaceHelper);
+			if (PisSpace.invoke(originCtx, hd) && PisSpace.invoke(originCtx, context.localAsIs(Init.silver_core_String_sv_355_18_nxt__ON__silver_core_stripExtraWhiteSpaceHelper)))
+				return invoke(originCtx, l.tail());
+			return new ConsCell(hd, new Thunk<ConsCell>(() -> invoke(originCtx, l.tail())));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:stripExtraWhiteSpaceHelper", t);
 		}

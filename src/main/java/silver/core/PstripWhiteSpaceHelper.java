@@ -56,7 +56,8 @@ public final class PstripWhiteSpaceHelper extends FunctionNode {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_l) {
 		try {
 			final DecoratedNode context = new PstripWhiteSpaceHelper(c_l).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell l = (ConsCell) context.childAsIs(0);
+			return !l.nil() && PisSpace.invoke(originCtx, context.localAsIs(Init.silver_core_String_sv_373_18_hd__ON__silver_core_stripWhiteSpaceHelper)) ? invoke(originCtx, l.tail()) : l;
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:stripWhiteSpaceHelper", t);
 		}

@@ -15,7 +15,7 @@ import common.exceptions.TraceException;
 public final class Psubstitute {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_needle, final Object c_replacement, final Object c_haystack) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return new StringCatter(CoreUtil.str(c_haystack).replace(CoreUtil.str(c_needle), CoreUtil.str(c_replacement)));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:substitute", t);
 		}

@@ -7,6 +7,7 @@ import common.NodeFactory;
 import common.OriginContext;
 import common.StringCatter;
 import common.TypeRep;
+import common.Util;
 import common.exceptions.TraceException;
 
 /**
@@ -15,7 +16,7 @@ import common.exceptions.TraceException;
 public final class Psubstring {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_start, final Object c_end, final Object c_s) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return new StringCatter(CoreUtil.str(c_s).substring((Integer) Util.demand(c_start), (Integer) Util.demand(c_end)));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:substring", t);
 		}

@@ -3,6 +3,7 @@ package silver.core;
 import common.AppTypeRep;
 import common.BaseTypeRep;
 import common.ConsCell;
+import common.DecoratedNode;
 import common.FunctionTypeRep;
 import common.Lazy;
 import common.NodeFactory;
@@ -84,6 +85,10 @@ public final class PsyntaxError extends NParseError {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:core:ParseError"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_parseErrors__ON__silver_core_ParseError] = c -> {
+			final DecoratedNode l = c.childDecorated(1);
+			return new StringCatter(l.synthesized(Init.silver_core_filename__ON__silver_core_Location) + ":" + l.synthesized(Init.silver_core_line__ON__silver_core_Location) + ":" + l.synthesized(Init.silver_core_column__ON__silver_core_Location) + ": error: " + c.childAsIs(0));
+		};
 	}
 
 	@Override public RTTIManager.Prodleton<PsyntaxError> getProdleton() { return prodleton; }

@@ -67,6 +67,7 @@ public final class Psystem extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("Integer")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.result(synthesizedAttributes, localAttributes, Init.silver_core_IO_sv_177_8_res__ON__silver_core_system, c -> new ProcessBuilder("sh", "-c", c.childAsIs(0).toString()).inheritIO().start().waitFor());
 	}
 
 	@Override public RTTIManager.Prodleton<Psystem> getProdleton() { return prodleton; }

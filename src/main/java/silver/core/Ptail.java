@@ -16,7 +16,7 @@ import common.exceptions.TraceException;
 public final class Ptail {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return CoreUtil.list(c_l).tail();
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:tail", t);
 		}

@@ -57,6 +57,10 @@ public final class PtouchFile extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.effect(synthesizedAttributes, c -> {
+			PtouchFiles.touch(c.childAsIs(0));
+			return null;
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<PtouchFile> getProdleton() { return prodleton; }

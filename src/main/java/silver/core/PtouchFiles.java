@@ -12,6 +12,8 @@ import common.RTTIManager;
 import common.Reflection;
 import common.TypeRep;
 import common.Util;
+import java.io.File;
+import java.io.IOException;
 
 /**
  * Production silver:core:touchFiles: IO<Unit> ::= files::[String]
@@ -55,7 +57,18 @@ public final class PtouchFiles extends NIO {
 	@Override public String getName() { return "silver:core:touchFiles"; }
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")); }
 
+	static void touch(final Object file) throws IOException {
+		final File f = new File(file.toString());
+		if (!f.createNewFile())
+			f.setLastModified(System.currentTimeMillis());
+	}
+
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.effect(synthesizedAttributes, c -> {
+			for (final Object f : ((ConsCell) c.childAsIs(0)).toList())
+				touch(f);
+			return null;
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<PtouchFiles> getProdleton() { return prodleton; }

@@ -62,6 +62,7 @@ public final class PunknownParseError extends NParseError {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:core:ParseError"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_parseErrors__ON__silver_core_ParseError] = c -> new StringCatter(c.childAsIs(1) + ": error: " + c.childAsIs(0));
 	}
 
 	@Override public RTTIManager.Prodleton<PunknownParseError> getProdleton() { return prodleton; }

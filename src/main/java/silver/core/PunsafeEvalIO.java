@@ -68,7 +68,9 @@ public final class PunsafeEvalIO extends FunctionNode {
 	public static Object invoke(final OriginContext originCtx, final Object c_st) {
 		try {
 			final DecoratedNode context = new PunsafeEvalIO(c_st).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final NIOVal res = (NIOVal) context.localAsIs(Init.silver_core_IO_sv_95_8_res__ON__silver_core_unsafeEvalIO);
+			res.synthesized(Init.silver_core_io__ON__silver_core_IOVal);
+			return res.synthesized(Init.silver_core_iovalue__ON__silver_core_IOVal);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:unsafeEvalIO", t);
 		}

@@ -3,6 +3,7 @@ package silver.core;
 import common.AppTypeRep;
 import common.BaseTypeRep;
 import common.FunctionTypeRep;
+import common.IOToken;
 import common.NodeFactory;
 import common.OriginContext;
 import common.TypeRep;
@@ -14,7 +15,7 @@ import common.exceptions.TraceException;
 public final class PunsafeIO {
 	public static Object invoke(final OriginContext originCtx) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return IOToken.SINGLETON;
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:unsafeIO", t);
 		}

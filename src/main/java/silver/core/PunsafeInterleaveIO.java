@@ -74,6 +74,10 @@ public final class PunsafeInterleaveIO extends NIO {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		final int in = Init.silver_core_stateIn__ON__silver_core_IO, out = Init.silver_core_stateOut__ON__silver_core_IO, val = Init.silver_core_stateVal__ON__silver_core_IO;
+		childInheritedAttributes[0][in] = c -> c.inherited(in);
+		synthesizedAttributes[out] = c -> c.inherited(in);
+		synthesizedAttributes[val] = c -> c.childDecorated(0).synthesized(val);
 	}
 
 	@Override public RTTIManager.Prodleton<PunsafeInterleaveIO> getProdleton() { return prodleton; }

@@ -57,7 +57,11 @@ public final class Punzip3 extends FunctionNode {
 	public static silver.core.NPair invoke(final OriginContext originCtx, final Object c_l) {
 		try {
 			final DecoratedNode context = new Punzip3(c_l).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell l = (ConsCell) context.childAsIs(0);
+			if (l.nil())
+				return new Ppair(l, new Ppair(l, l));
+			final Object h = l.headLazy(), r = context.localAsIsLazy(Init.silver_core_List_sv_380_8_rest__ON__silver_core_unzip3);
+			return new Ppair(new ConsCell(CoreUtil.fst(h), CoreUtil.fst(r)), new Ppair(new ConsCell(CoreUtil.fst(CoreUtil.snd(h)), CoreUtil.fst(CoreUtil.snd(r))), new ConsCell(CoreUtil.snd(CoreUtil.snd(h)), CoreUtil.snd(CoreUtil.snd(r)))));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:unzip3", t);
 		}

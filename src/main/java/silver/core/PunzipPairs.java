@@ -57,7 +57,9 @@ public final class PunzipPairs extends FunctionNode {
 	public static silver.core.NPair invoke(final OriginContext originCtx, final Object c_l) {
 		try {
 			final DecoratedNode context = new PunzipPairs(c_l).decorate(originCtx);
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell l = (ConsCell) context.childAsIs(0);
+			final Object h = l.nil() ? null : l.headLazy(), r = context.localAsIsLazy(Init.silver_core_Pair_sv_62_8_recurse__ON__silver_core_unzipPairs);
+			return l.nil() ? new Ppair(l, l) : new Ppair(new ConsCell(CoreUtil.fst(h), CoreUtil.fst(r)), new ConsCell(CoreUtil.snd(h), CoreUtil.snd(r)));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:unzipPairs", t);
 		}

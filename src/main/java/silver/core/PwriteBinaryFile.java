@@ -13,6 +13,8 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /**
  * Production silver:core:writeBinaryFile: IO<Unit> ::= file::String contents::ByteArray
@@ -62,6 +64,10 @@ public final class PwriteBinaryFile extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.effect(synthesizedAttributes, c -> {
+			Files.write(Path.of(c.childAsIs(0).toString()), (byte[]) c.childAsIs(1));
+			return null;
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<PwriteBinaryFile> getProdleton() { return prodleton; }

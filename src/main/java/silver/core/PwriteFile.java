@@ -13,6 +13,8 @@ import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
 import common.Util;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /**
  * Production silver:core:writeFile: IO<Unit> ::= file::String contents::String
@@ -62,6 +64,10 @@ public final class PwriteFile extends NIO {
 	@Override public TypeRep getType() { return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")); }
 
 	static void initProductionAttributeDefinitions() {
+		CoreUtil.effect(synthesizedAttributes, c -> {
+			Files.writeString(Path.of(c.childAsIs(0).toString()), c.childAsIs(1).toString());
+			return null;
+		});
 	}
 
 	@Override public RTTIManager.Prodleton<PwriteFile> getProdleton() { return prodleton; }

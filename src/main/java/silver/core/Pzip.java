@@ -6,6 +6,7 @@ import common.ConsCell;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
+import common.Thunk;
 import common.TypeRep;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
@@ -16,7 +17,8 @@ import common.exceptions.TraceException;
 public final class Pzip {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_l1, final Object c_l2) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			final ConsCell a = CoreUtil.list(c_l1), b = CoreUtil.list(c_l2);
+			return a.nil() || b.nil() ? ConsCell.nil : new ConsCell(new Ppair(a.headLazy(), b.headLazy()), new Thunk<ConsCell>(() -> invoke(originCtx, a.tail(), b.tail())));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:zip", t);
 		}

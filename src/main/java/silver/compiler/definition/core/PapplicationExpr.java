@@ -1,0 +1,123 @@
+package silver.compiler.definition.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:core:applicationExpr: Expr ::= e::Expr lp::LParen_t es::AppExprs rp::RParen_t
+ */
+public final class PapplicationExpr extends NExpr {
+	public static final String[] childNames = new String[] {"e", "lp", "es", "rp"};
+	public static final String[] childTypes = new String[] {"silver:compiler:definition:core:Expr", null, "silver:compiler:definition:core:AppExprs", null};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[4][];
+	static {
+		childInheritedAttributes[0] = new Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+		childInheritedAttributes[2] = new Lazy[silver.compiler.definition.core.NAppExprs.num_inh_attrs];
+	}
+
+	private Object child_e;
+	private Object child_lp;
+	private Object child_es;
+	private Object child_rp;
+
+	public PapplicationExpr(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e, final Object c_lp, final Object c_es, final Object c_rp) {
+		super(origin, isUniqueInvocation);
+		this.child_e = c_e;
+		this.child_lp = c_lp;
+		this.child_es = c_es;
+		this.child_rp = c_rp;
+	}
+
+	public PapplicationExpr(final boolean isUniqueInvocation, final Object c_e, final Object c_lp, final Object c_es, final Object c_rp) { this(null, isUniqueInvocation, c_e, c_lp, c_es, c_rp); }
+	public PapplicationExpr(final Object c_e, final Object c_lp, final Object c_es, final Object c_rp) { this(null, false, c_e, c_lp, c_es, c_rp); }
+	public final silver.compiler.definition.core.NExpr getChild_e() { return (silver.compiler.definition.core.NExpr) (child_e = Util.demand(child_e)); }
+	public final silver.compiler.definition.core.TLParen_t getChild_lp() { return (silver.compiler.definition.core.TLParen_t) (child_lp = Util.demand(child_lp)); }
+	public final silver.compiler.definition.core.NAppExprs getChild_es() { return (silver.compiler.definition.core.NAppExprs) (child_es = Util.demand(child_es)); }
+	public final silver.compiler.definition.core.TRParen_t getChild_rp() { return (silver.compiler.definition.core.TRParen_t) (child_rp = Util.demand(child_rp)); }
+	@Override public final int getNumberOfChildren() { return 4; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_e();
+			case 1: return getChild_lp();
+			case 2: return getChild_es();
+			case 3: return getChild_rp();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_e;
+			case 1: return child_lp;
+			case 2: return child_es;
+			case 3: return child_rp;
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 0:
+			case 2:
+				return true;
+			default: return false;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:core:applicationExpr"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:Expr"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PapplicationExpr> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PapplicationExpr> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PapplicationExpr> {
+		@Override
+		public PapplicationExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PapplicationExpr(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0], c[1], c[2], c[3]);
+		}
+
+		@Override public PapplicationExpr constructDirect(final Object[] children, final Object[] annos) { return new PapplicationExpr(null, false, children[0], children[1], children[2], children[3]); }
+		@Override public String getName() { return "silver:compiler:definition:core:applicationExpr"; }
+		@Override public RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::Expr ::= e::Expr lp::LParen_t es::AppExprs rp::RParen_t"; }
+		@Override public int getChildCount() { return 4; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NExpr> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NExpr> {
+		@Override public NExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2], children[3]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] {}), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:core:LParen_t")), new BaseTypeRep("silver:compiler:definition:core:AppExprs")), new BaseTypeRep("silver:compiler:definition:core:RParen_t")), new BaseTypeRep("silver:compiler:definition:core:Expr")); }
+		@Override public String toString() { return "silver:compiler:definition:core:applicationExpr"; }
+	}
+}

@@ -1,0 +1,106 @@
+package silver.compiler.definition.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:core:concreteDefLHS: DefLHS ::= q::QName
+ */
+public final class PconcreteDefLHS extends NDefLHS {
+	public static final String[] childNames = new String[] {"q"};
+	public static final String[] childTypes = new String[] {"silver:compiler:definition:core:QName"};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	static {
+		childInheritedAttributes[0] = new Lazy[silver.compiler.definition.core.NQName.num_inh_attrs];
+	}
+
+	private Object child_q;
+
+	public PconcreteDefLHS(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_q) {
+		super(origin, isUniqueInvocation);
+		this.child_q = c_q;
+	}
+
+	public PconcreteDefLHS(final boolean isUniqueInvocation, final Object c_q) { this(null, isUniqueInvocation, c_q); }
+	public PconcreteDefLHS(final Object c_q) { this(null, false, c_q); }
+	public final silver.compiler.definition.core.NQName getChild_q() { return (silver.compiler.definition.core.NQName) (child_q = Util.demand(child_q)); }
+	@Override public final int getNumberOfChildren() { return 1; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_q();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_q;
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 0:
+				return true;
+			default: return false;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:core:concreteDefLHS"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:DefLHS"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PconcreteDefLHS> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PconcreteDefLHS> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PconcreteDefLHS> {
+		@Override
+		public PconcreteDefLHS reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PconcreteDefLHS(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0]);
+		}
+
+		@Override public PconcreteDefLHS constructDirect(final Object[] children, final Object[] annos) { return new PconcreteDefLHS(null, false, children[0]); }
+		@Override public String getName() { return "silver:compiler:definition:core:concreteDefLHS"; }
+		@Override public RTTIManager.Nonterminalton<NDefLHS> getNonterminalton() { return NDefLHS.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::DefLHS ::= q::QName"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NDefLHS> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NDefLHS> {
+		@Override public NDefLHS invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PconcreteDefLHS(originCtx.makeNewConstructionOrigin(true), false, children[0]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("silver:compiler:definition:core:QName")), new BaseTypeRep("silver:compiler:definition:core:DefLHS")); }
+		@Override public String toString() { return "silver:compiler:definition:core:concreteDefLHS"; }
+	}
+}

@@ -1,0 +1,94 @@
+package silver.compiler.definition.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:core:errorProductionStmt: ProductionStmt ::= msg::[Message]
+ */
+public final class PerrorProductionStmt extends NProductionStmt {
+	public static final String[] childNames = new String[] {"msg"};
+	public static final String[] childTypes = new String[] {null};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+
+	private Object child_msg;
+
+	public PerrorProductionStmt(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_msg) {
+		super(origin, isUniqueInvocation);
+		this.child_msg = c_msg;
+	}
+
+	public PerrorProductionStmt(final boolean isUniqueInvocation, final Object c_msg) { this(null, isUniqueInvocation, c_msg); }
+	public PerrorProductionStmt(final Object c_msg) { this(null, false, c_msg); }
+	public final ConsCell getChild_msg() { return (ConsCell) (child_msg = Util.demand(child_msg)); }
+	@Override public final int getNumberOfChildren() { return 1; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_msg();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_msg;
+			default: return null;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:core:errorProductionStmt"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PerrorProductionStmt> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PerrorProductionStmt> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PerrorProductionStmt> {
+		@Override
+		public PerrorProductionStmt reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PerrorProductionStmt(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0]);
+		}
+
+		@Override public PerrorProductionStmt constructDirect(final Object[] children, final Object[] annos) { return new PerrorProductionStmt(null, false, children[0]); }
+		@Override public String getName() { return "silver:compiler:definition:core:errorProductionStmt"; }
+		@Override public RTTIManager.Nonterminalton<NProductionStmt> getNonterminalton() { return NProductionStmt.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::ProductionStmt ::= msg::[Message]"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NProductionStmt> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NProductionStmt> {
+		@Override public NProductionStmt invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PerrorProductionStmt(originCtx.makeNewConstructionOrigin(true), false, children[0]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:langutil:Message"))), new BaseTypeRep("silver:compiler:definition:core:ProductionStmt")); }
+		@Override public String toString() { return "silver:compiler:definition:core:errorProductionStmt"; }
+	}
+}

@@ -1,0 +1,117 @@
+package silver.compiler.definition.env;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:env:inhDcl: AttributeDclInfo ::= fn::String bound::[TyVar] ty::Type
+ */
+public final class PinhDcl extends NAttributeDclInfo {
+	public static final String[] childNames = new String[] {"fn", "bound", "ty"};
+	public static final String[] childTypes = new String[] {null, null, "silver:compiler:definition:type:Type"};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
+	static {
+		childInheritedAttributes[2] = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
+	}
+
+	private Object child_fn;
+	private Object child_bound;
+	private Object child_ty;
+
+	public PinhDcl(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_fn, final Object c_bound, final Object c_ty) {
+		super(origin, isUniqueInvocation);
+		this.child_fn = c_fn;
+		this.child_bound = c_bound;
+		this.child_ty = c_ty;
+	}
+
+	public PinhDcl(final boolean isUniqueInvocation, final Object c_fn, final Object c_bound, final Object c_ty) { this(null, isUniqueInvocation, c_fn, c_bound, c_ty); }
+	public PinhDcl(final Object c_fn, final Object c_bound, final Object c_ty) { this(null, false, c_fn, c_bound, c_ty); }
+	public final StringCatter getChild_fn() { return (StringCatter) (child_fn = Util.demand(child_fn)); }
+	public final ConsCell getChild_bound() { return (ConsCell) (child_bound = Util.demand(child_bound)); }
+	public final silver.compiler.definition.type.NType getChild_ty() { return (silver.compiler.definition.type.NType) (child_ty = Util.demand(child_ty)); }
+	@Override public final int getNumberOfChildren() { return 3; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_fn();
+			case 1: return getChild_bound();
+			case 2: return getChild_ty();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_fn;
+			case 1: return child_bound;
+			case 2: return child_ty;
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 2:
+				return true;
+			default: return false;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:env:inhDcl"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PinhDcl> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PinhDcl> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PinhDcl> {
+		@Override
+		public PinhDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PinhDcl(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0], c[1], c[2]);
+		}
+
+		@Override public PinhDcl constructDirect(final Object[] children, final Object[] annos) { return new PinhDcl(null, false, children[0], children[1], children[2]); }
+		@Override public String getName() { return "silver:compiler:definition:env:inhDcl"; }
+		@Override public RTTIManager.Nonterminalton<NAttributeDclInfo> getNonterminalton() { return NAttributeDclInfo.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::AttributeDclInfo ::= fn::String bound::[TyVar] ty::Type"; }
+		@Override public int getChildCount() { return 3; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NAttributeDclInfo> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NAttributeDclInfo> {
+		@Override public NAttributeDclInfo invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PinhDcl(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {}), new BaseTypeRep("String")), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:compiler:definition:type:TyVar"))), new BaseTypeRep("silver:compiler:definition:type:Type")), new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo")); }
+		@Override public String toString() { return "silver:compiler:definition:env:inhDcl"; }
+	}
+}

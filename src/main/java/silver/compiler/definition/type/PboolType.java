@@ -1,0 +1,81 @@
+package silver.compiler.definition.type;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:type:boolType: Type ::= 
+ */
+public final class PboolType extends NType {
+	public static final String[] childNames = new String[] {};
+	public static final String[] childTypes = new String[] {};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+
+
+	public PboolType(final NOriginInfo origin, final boolean isUniqueInvocation) { super(origin, isUniqueInvocation); }
+	public PboolType(final boolean isUniqueInvocation) { this(null, isUniqueInvocation); }
+	public PboolType() { this(null, false); }
+	@Override public final int getNumberOfChildren() { return 0; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:type:boolType"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:Type"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PboolType> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PboolType> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PboolType> {
+		@Override
+		public PboolType reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PboolType(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false);
+		}
+
+		@Override public PboolType constructDirect(final Object[] children, final Object[] annos) { return new PboolType(null, false); }
+		@Override public String getName() { return "silver:compiler:definition:type:boolType"; }
+		@Override public RTTIManager.Nonterminalton<NType> getNonterminalton() { return NType.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::Type ::= "; }
+		@Override public int getChildCount() { return 0; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NType> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NType> {
+		@Override public NType invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PboolType(originCtx.makeNewConstructionOrigin(true), false); }
+		@Override public TypeRep getType() { return new AppTypeRep(new FunctionTypeRep(0, new String[] {}), new BaseTypeRep("silver:compiler:definition:type:Type")); }
+		@Override public String toString() { return "silver:compiler:definition:type:boolType"; }
+	}
+}

@@ -1,0 +1,30 @@
+package silver.compiler.definition.type;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.TypeRep;
+import common.exceptions.TraceException;
+
+/**
+ * Function silver:compiler:definition:type:freshenType: Type ::= te::Type tvs::[TyVar]
+ */
+public final class PfreshenType {
+	public static silver.compiler.definition.type.NType invoke(final OriginContext originCtx, final Object c_te, final Object c_tvs) {
+		try {
+			return PfreshenTypeWith.invoke(originCtx, c_te, c_tvs, PfreshTyVars.invoke(originCtx, c_tvs));
+		} catch (Throwable t) {
+			throw new TraceException("Error while evaluating function silver:compiler:definition:type:freshenType", t);
+		}
+	}
+
+	public static final NodeFactory<silver.compiler.definition.type.NType> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.definition.type.NType> {
+		@Override public silver.compiler.definition.type.NType invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) { return PfreshenType.invoke(originCtx, args[0], args[1]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new BaseTypeRep("silver:compiler:definition:type:Type")), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:compiler:definition:type:TyVar"))), new BaseTypeRep("silver:compiler:definition:type:Type")); }
+		@Override public String toString() { return "silver:compiler:definition:type:freshenType"; }
+	}
+}

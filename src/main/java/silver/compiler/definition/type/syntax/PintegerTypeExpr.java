@@ -1,0 +1,94 @@
+package silver.compiler.definition.type.syntax;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:type:syntax:integerTypeExpr: TypeExpr ::= t::Integer_tkwd
+ */
+public final class PintegerTypeExpr extends NTypeExpr {
+	public static final String[] childNames = new String[] {"t"};
+	public static final String[] childTypes = new String[] {null};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+
+	private Object child_t;
+
+	public PintegerTypeExpr(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_t) {
+		super(origin, isUniqueInvocation);
+		this.child_t = c_t;
+	}
+
+	public PintegerTypeExpr(final boolean isUniqueInvocation, final Object c_t) { this(null, isUniqueInvocation, c_t); }
+	public PintegerTypeExpr(final Object c_t) { this(null, false, c_t); }
+	public final silver.compiler.definition.type.syntax.TInteger_tkwd getChild_t() { return (silver.compiler.definition.type.syntax.TInteger_tkwd) (child_t = Util.demand(child_t)); }
+	@Override public final int getNumberOfChildren() { return 1; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_t();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_t;
+			default: return null;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:type:syntax:integerTypeExpr"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PintegerTypeExpr> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PintegerTypeExpr> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PintegerTypeExpr> {
+		@Override
+		public PintegerTypeExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PintegerTypeExpr(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0]);
+		}
+
+		@Override public PintegerTypeExpr constructDirect(final Object[] children, final Object[] annos) { return new PintegerTypeExpr(null, false, children[0]); }
+		@Override public String getName() { return "silver:compiler:definition:type:syntax:integerTypeExpr"; }
+		@Override public RTTIManager.Nonterminalton<NTypeExpr> getNonterminalton() { return NTypeExpr.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::TypeExpr ::= t::Integer_tkwd"; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NTypeExpr> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NTypeExpr> {
+		@Override public NTypeExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PintegerTypeExpr(originCtx.makeNewConstructionOrigin(true), false, children[0]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("silver:compiler:definition:type:syntax:Integer_tkwd")), new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr")); }
+		@Override public String toString() { return "silver:compiler:definition:type:syntax:integerTypeExpr"; }
+	}
+}

@@ -1,0 +1,31 @@
+package silver.compiler.translation.java.type;
+
+public class Init {
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit) return;
+		preInit = true;
+		silver.core.Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init) return;
+		init = true;
+		silver.core.Init.init();
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit) return;
+		postInit = true;
+		silver.core.Init.postInit();
+	}
+
+	private static void initProductionAttributeDefinitions() {
+	}
+
+	public static final int silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type = (silver.compiler.definition.type.Init.count_syn__ON__Type++);
+}

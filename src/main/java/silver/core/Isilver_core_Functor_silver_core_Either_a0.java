@@ -1,0 +1,41 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+
+/**
+ * instance Functor Either<e>: map applies to a right value; a left passes through.
+ */
+public final class Isilver_core_Functor_silver_core_Either_a0 {
+	public NodeFactory<NEither> getMember_map() {
+		return new NodeFactory<NEither>() {
+			@Override
+			public NEither invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				final NEither e = (NEither) Util.demandIndex(args, 1);
+				if (e instanceof Pleft)
+					return e;
+				return new Pright(false, new Thunk<Object>(() -> ((NodeFactory<?>) Util.demandIndex(args, 0)).invoke(originCtx, new Object[] {e.getChildLazy(0)}, null)));
+			}
+
+			@Override
+			public TypeRep getType() {
+				final VarTypeRep e = new VarTypeRep(), a = new VarTypeRep(), b = new VarTypeRep();
+				final TypeRep fn = new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), a), b);
+				final TypeRep either = new AppTypeRep(new BaseTypeRep("silver:core:Either"), e);
+				return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), fn), new AppTypeRep(either, a)), new AppTypeRep(either, b));
+			}
+
+			@Override
+			public String toString() {
+				return "silver:core:map";
+			}
+		};
+	}
+}

@@ -1,0 +1,112 @@
+package silver.langutil;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:langutil:err: Message ::= loc::Location msg::String
+ */
+public final class Perr extends NMessage {
+	public static final String[] childNames = new String[] {"loc", "msg"};
+	public static final String[] childTypes = new String[] {"silver:core:Location", null};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
+	static {
+		childInheritedAttributes[0] = new Lazy[silver.core.NLocation.num_inh_attrs];
+	}
+
+	private Object child_loc;
+	private Object child_msg;
+
+	public Perr(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_loc, final Object c_msg) {
+		super(origin, isUniqueInvocation);
+		this.child_loc = c_loc;
+		this.child_msg = c_msg;
+	}
+
+	public Perr(final boolean isUniqueInvocation, final Object c_loc, final Object c_msg) { this(null, isUniqueInvocation, c_loc, c_msg); }
+	public Perr(final Object c_loc, final Object c_msg) { this(null, false, c_loc, c_msg); }
+	public final silver.core.NLocation getChild_loc() { return (silver.core.NLocation) (child_loc = Util.demand(child_loc)); }
+	public final StringCatter getChild_msg() { return (StringCatter) (child_msg = Util.demand(child_msg)); }
+	@Override public final int getNumberOfChildren() { return 2; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_loc();
+			case 1: return getChild_msg();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_loc;
+			case 1: return child_msg;
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 0:
+				return true;
+			default: return false;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:langutil:err"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:langutil:Message"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<Perr> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<Perr> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<Perr> {
+		@Override
+		public Perr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new Perr(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0], c[1]);
+		}
+
+		@Override public Perr constructDirect(final Object[] children, final Object[] annos) { return new Perr(null, false, children[0], children[1]); }
+		@Override public String getName() { return "silver:langutil:err"; }
+		@Override public RTTIManager.Nonterminalton<NMessage> getNonterminalton() { return NMessage.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::Message ::= loc::Location msg::String"; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getOccursInh() { return occurs_inh; }
+		@Override public String[] getChildNames() { return childNames; }
+		@Override public String[] getChildTypes() { return childTypes; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final NodeFactory<NMessage> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NMessage> {
+		@Override public NMessage invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new Perr(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new BaseTypeRep("silver:core:Location")), new BaseTypeRep("String")), new BaseTypeRep("silver:langutil:Message")); }
+		@Override public String toString() { return "silver:langutil:err"; }
+	}
+}

@@ -1,0 +1,60 @@
+package silver.compiler.definition.env;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.OriginContext;
+import common.StringCatter;
+import common.exceptions.SilverError;
+import java.util.List;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import silver.compiler.definition.type.NPolyType;
+import silver.compiler.definition.type.PfreshTyVar;
+import silver.compiler.definition.type.PpolyType;
+import silver.compiler.definition.type.PskolemType;
+import silver.compiler.definition.type.PstarKind;
+import silver.compiler.definition.type.PtyVar;
+import silver.compiler.definition.type.PvarType;
+import silver.compiler.driver.Main;
+
+class EnvTest {
+	@BeforeAll
+	static void init() {
+		Main.init();
+	}
+
+	@Test
+	void globalSignatureNamesItsTypeAndSchemeAndHasNoParameters() {
+		final PtyVar a = (PtyVar) PfreshTyVar.invoke(OriginContext.GLOBAL_CONTEXT, new PstarKind());
+		final PvarType ty = new PvarType(a);
+		final DecoratedNode sig = new PglobalSignature(new StringCatter("g:f"), new PnilContext(), ty).decorate();
+		assertEquals("g:f", sig.synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature).toString());
+		assertSame(ty, sig.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature));
+		assertEquals(List.of(a), ((ConsCell) sig.synthesized(Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature)).toList());
+		assertTrue(((ConsCell) sig.synthesized(Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature)).nil());
+		assertTrue(((ConsCell) sig.synthesized(Init.silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_env_NamedSignature)).nil());
+		final NPolyType scheme = (NPolyType) sig.synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_NamedSignature);
+		assertInstanceOf(PpolyType.class, scheme);
+		assertEquals(List.of(a), ((PpolyType) scheme).getChild_bound().toList());
+		// freshened: the free variable becomes a new skolem constant
+		final PglobalSignature fresh = (PglobalSignature) sig.synthesized(Init.silver_compiler_definition_env_freshenNamedSignature__ON__silver_compiler_definition_env_NamedSignature);
+		final Object sk = fresh.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature);
+		assertInstanceOf(PskolemType.class, sk);
+		assertNotEquals(a.getChild_id(), ((PtyVar) ((PskolemType) sk).getChild_tv()).getChild_id());
+		assertEquals("g:f", fresh.synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature).toString());
+		for (final int i : new int[] {Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature, Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature,
+				Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature, Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature})
+			assertEquals("Not a production or function", assertThrows(SilverError.class, () -> sig.synthesized(i)).getMessage());
+	}
+
+	@Test
+	void nilNamedSignatureElementHasNoElements() {
+		final DecoratedNode nil = new PnilNamedSignatureElement().decorate();
+		for (final int i : new int[] {Init.silver_compiler_definition_env_elements__ON__silver_compiler_definition_env_NamedSignatureElements, Init.silver_compiler_definition_env_elementNames__ON__silver_compiler_definition_env_NamedSignatureElements,
+				Init.silver_compiler_definition_env_elementShortNames__ON__silver_compiler_definition_env_NamedSignatureElements, Init.silver_compiler_definition_env_elementTypes__ON__silver_compiler_definition_env_NamedSignatureElements,
+				Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignatureElements})
+			assertTrue(((ConsCell) nil.synthesized(i)).nil());
+	}
+}
