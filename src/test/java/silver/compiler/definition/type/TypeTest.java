@@ -5,16 +5,20 @@ import static org.junit.jupiter.api.Assertions.*;
 import common.ConsCell;
 import common.DecoratedNode;
 import common.OriginContext;
+import common.StringCatter;
 import common.TopNode;
 import common.exceptions.SilverError;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import silver.compiler.definition.core.TGT_t;
+import silver.compiler.definition.core.TLT_t;
 import silver.compiler.definition.type.syntax.PbTypeList;
 import silver.compiler.definition.type.syntax.PbotlSome;
 import silver.compiler.definition.type.syntax.PtypeListSingle;
 import silver.compiler.definition.type.syntax.PtyperepTypeExpr;
 import silver.compiler.driver.Main;
+import silver.core.PbogusLoc;
 
 class TypeTest {
 	static final OriginContext G = OriginContext.GLOBAL_CONTEXT;
@@ -80,7 +84,7 @@ class TypeTest {
 	@Test
 	void botlSomePassesItsTypeListThrough() {
 		final PintType t = new PintType();
-		final PbotlSome botl = new PbotlSome(new PbTypeList(null, new PtypeListSingle(new PtyperepTypeExpr(t)), null));
+		final PbotlSome botl = new PbotlSome(new PbTypeList(new TLT_t(new StringCatter("<"), PbogusLoc.invoke(G)), new PtypeListSingle(new PtyperepTypeExpr(t)), new TGT_t(new StringCatter(">"), PbogusLoc.invoke(G))));
 		assertEquals(List.of(t), ((ConsCell) botl.synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs)).toList());
 	}
 }
