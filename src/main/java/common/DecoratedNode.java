@@ -52,7 +52,7 @@ public class DecoratedNode {
 			else if (forwardParent != null)
 				v = forwardParent.inherited(index);
 			else
-				throw new MissingDefinitionException("Inherited attribute '" + self.getNameOfInhAttr(index) + "' not provided to " + self.getName());
+				throw new MissingDefinitionException("Inherited attribute " + name(self.getNameOfInhAttr(index), index) + " not provided to " + self.getName());
 			inhValues[index] = v;
 		}
 		return v;
@@ -69,7 +69,7 @@ public class DecoratedNode {
 			} else {
 				final Lazy dflt = self.getDefaultSynthesized(index);
 				if (dflt == null)
-					throw new MissingDefinitionException("Synthesized attribute '" + self.getNameOfSynAttr(index) + "' not defined in " + self.getName());
+					throw new MissingDefinitionException("Synthesized attribute " + name(self.getNameOfSynAttr(index), index) + " not defined in " + self.getName());
 				v = Util.demand(dflt.eval(this));
 			}
 			synValues[index] = v;
@@ -113,7 +113,7 @@ public class DecoratedNode {
 		if (v == null) {
 			final Lazy eq = self.getLocal(index);
 			if (eq == null)
-				throw new MissingDefinitionException("Local '" + self.getNameOfLocalAttr(index) + "' not defined in " + self.getName());
+				throw new MissingDefinitionException("Local " + name(self.getNameOfLocalAttr(index), index) + " not defined in " + self.getName());
 			v = localValues[index] = Util.demand(eq.eval(this));
 		}
 		return v;
@@ -162,6 +162,10 @@ public class DecoratedNode {
 		if (undecorated == null)
 			undecorated = self.evalUndecorate(this);
 		return undecorated;
+	}
+
+	private static String name(final String name, final int index) {
+		return name == null ? "#" + index : "'" + name + "'";
 	}
 
 	@Override

@@ -110,6 +110,13 @@ public abstract class Node implements Decorable {
 		return this;
 	}
 
+	/**
+	 * A copy of this tree as the forward of redex (note names the forwarding site).
+	 */
+	public Node duplicateForForwarding(final Node redex, final String note) {
+		return duplicate(redex, ConsCell.nil);
+	}
+
 	public Node updateOriginInfo(final NOriginInfo oi) {
 		return this;
 	}

@@ -22,28 +22,54 @@ public final class RTTIManager {
 		public abstract String getName();
 	}
 
+	/**
+	 * A production's static description. Generated productions give it through the constructor;
+	 * a subclass may instead override the getters.
+	 */
 	public static abstract class Prodleton<T extends Node> {
+		private final String name, typeUnparse;
+		private final String[] childNames, childTypes, occursInh;
+		private final int annoCount;
+		private final Lazy[][] childInheritedAttributes;
+		private final Nonterminalton<? super T> nonterminalton;
+
+		protected Prodleton() {
+			this(null, null, null, null, 0, null, null, null);
+		}
+
+		protected Prodleton(final String name, final String typeUnparse, final String[] childNames, final String[] childTypes, final int annoCount,
+				final Lazy[][] childInheritedAttributes, final String[] occursInh, final Nonterminalton<? super T> nonterminalton) {
+			this.name = name;
+			this.typeUnparse = typeUnparse;
+			this.childNames = childNames;
+			this.childTypes = childTypes;
+			this.annoCount = annoCount;
+			this.childInheritedAttributes = childInheritedAttributes;
+			this.occursInh = occursInh;
+			this.nonterminalton = nonterminalton;
+		}
+
 		public abstract T reify(NAST origAST, ConsCell rules, TypeRep resultType, NAST[] childASTs, String[] annoNames, NAST[] annoASTs);
 
 		public abstract T constructDirect(Object[] children, Object[] annos);
 
-		public abstract String getName();
+		public String getName() { return name; }
 
-		public abstract Nonterminalton<? super T> getNonterminalton();
+		public Nonterminalton<? super T> getNonterminalton() { return nonterminalton; }
 
-		public abstract String getTypeUnparse();
+		public String getTypeUnparse() { return typeUnparse; }
 
-		public abstract int getChildCount();
+		public int getChildCount() { return childNames.length; }
 
-		public abstract int getAnnoCount();
+		public int getAnnoCount() { return annoCount; }
 
-		public abstract String[] getOccursInh();
+		public String[] getOccursInh() { return occursInh; }
 
-		public abstract String[] getChildNames();
+		public String[] getChildNames() { return childNames; }
 
-		public abstract String[] getChildTypes();
+		public String[] getChildTypes() { return childTypes; }
 
-		public abstract Lazy[][] getChildInheritedAttributes();
+		public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
 	}
 
 	public static abstract class Terminalton<T extends Terminal> {

@@ -47,9 +47,7 @@ public final class PambientOrigin extends NAmbientOriginNT {
 
 	@Override public RTTIManager.Prodleton<PambientOrigin> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PambientOrigin> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PambientOrigin> {
+	public static final RTTIManager.Prodleton<PambientOrigin> prodleton = new RTTIManager.Prodleton<PambientOrigin>("silver:core:ambientOrigin", "top::AmbientOriginNT ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAmbientOriginNT.nonterminalton) {
 		@Override
 		public PambientOrigin reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -57,16 +55,7 @@ public final class PambientOrigin extends NAmbientOriginNT {
 		}
 
 		@Override public PambientOrigin constructDirect(final Object[] children, final Object[] annos) { return new PambientOrigin(null, false); }
-		@Override public String getName() { return "silver:core:ambientOrigin"; }
-		@Override public RTTIManager.Nonterminalton<NAmbientOriginNT> getNonterminalton() { return NAmbientOriginNT.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AmbientOriginNT ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAmbientOriginNT> factory = new Factory();
 

@@ -61,9 +61,7 @@ public final class PanyAST extends NAST {
 
 	@Override public RTTIManager.Prodleton<PanyAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PanyAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PanyAST> {
+	public static final RTTIManager.Prodleton<PanyAST> prodleton = new RTTIManager.Prodleton<PanyAST>("silver:core:anyAST", "top::AST ::= x::a", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAST.nonterminalton) {
 		@Override
 		public PanyAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -71,16 +69,7 @@ public final class PanyAST extends NAST {
 		}
 
 		@Override public PanyAST constructDirect(final Object[] children, final Object[] annos) { return new PanyAST(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:anyAST"; }
-		@Override public RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AST ::= x::a"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAST> factory = new Factory();
 

@@ -85,9 +85,7 @@ public final class PapRandomGen extends NRandomGen {
 
 	@Override public RTTIManager.Prodleton<PapRandomGen> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PapRandomGen> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PapRandomGen> {
+	public static final RTTIManager.Prodleton<PapRandomGen> prodleton = new RTTIManager.Prodleton<PapRandomGen>("silver:core:apRandomGen", "top::RandomGen<b> ::= f::RandomGen<(b ::= a)> g::RandomGen<a>", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NRandomGen.nonterminalton) {
 		@Override
 		public PapRandomGen reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -95,16 +93,7 @@ public final class PapRandomGen extends NRandomGen {
 		}
 
 		@Override public PapRandomGen constructDirect(final Object[] children, final Object[] annos) { return new PapRandomGen(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:apRandomGen"; }
-		@Override public RTTIManager.Nonterminalton<NRandomGen> getNonterminalton() { return NRandomGen.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::RandomGen<b> ::= f::RandomGen<(b ::= a)> g::RandomGen<a>"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NRandomGen> factory = new Factory();
 

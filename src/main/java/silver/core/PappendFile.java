@@ -73,9 +73,7 @@ public final class PappendFile extends NIO {
 
 	@Override public RTTIManager.Prodleton<PappendFile> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PappendFile> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PappendFile> {
+	public static final RTTIManager.Prodleton<PappendFile> prodleton = new RTTIManager.Prodleton<PappendFile>("silver:core:appendFile", "top::IO<Unit> ::= file::String contents::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PappendFile reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -83,16 +81,7 @@ public final class PappendFile extends NIO {
 		}
 
 		@Override public PappendFile constructDirect(final Object[] children, final Object[] annos) { return new PappendFile(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:appendFile"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Unit> ::= file::String contents::String"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

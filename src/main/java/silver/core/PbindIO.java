@@ -100,9 +100,7 @@ public final class PbindIO extends NIO {
 
 	@Override public RTTIManager.Prodleton<PbindIO> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PbindIO> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PbindIO> {
+	public static final RTTIManager.Prodleton<PbindIO> prodleton = new RTTIManager.Prodleton<PbindIO>("silver:core:bindIO", "top::IO<b> ::= st::IO<a> fn::(IO<b> ::= a)", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PbindIO reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -110,16 +108,7 @@ public final class PbindIO extends NIO {
 		}
 
 		@Override public PbindIO constructDirect(final Object[] children, final Object[] annos) { return new PbindIO(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:bindIO"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<b> ::= st::IO<a> fn::(IO<b> ::= a)"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

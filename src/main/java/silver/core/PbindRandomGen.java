@@ -83,9 +83,7 @@ public final class PbindRandomGen extends NRandomGen {
 
 	@Override public RTTIManager.Prodleton<PbindRandomGen> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PbindRandomGen> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PbindRandomGen> {
+	public static final RTTIManager.Prodleton<PbindRandomGen> prodleton = new RTTIManager.Prodleton<PbindRandomGen>("silver:core:bindRandomGen", "top::RandomGen<b> ::= g::RandomGen<a> f::(RandomGen<b> ::= a)", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NRandomGen.nonterminalton) {
 		@Override
 		public PbindRandomGen reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -93,16 +91,7 @@ public final class PbindRandomGen extends NRandomGen {
 		}
 
 		@Override public PbindRandomGen constructDirect(final Object[] children, final Object[] annos) { return new PbindRandomGen(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:bindRandomGen"; }
-		@Override public RTTIManager.Nonterminalton<NRandomGen> getNonterminalton() { return NRandomGen.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::RandomGen<b> ::= g::RandomGen<a> f::(RandomGen<b> ::= a)"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NRandomGen> factory = new Factory();
 

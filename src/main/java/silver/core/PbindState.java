@@ -101,9 +101,7 @@ public final class PbindState extends NState {
 
 	@Override public RTTIManager.Prodleton<PbindState> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PbindState> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PbindState> {
+	public static final RTTIManager.Prodleton<PbindState> prodleton = new RTTIManager.Prodleton<PbindState>("silver:core:bindState", "top::State<s b> ::= st::State<s a> fn::(State<s b> ::= a)", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NState.nonterminalton) {
 		@Override
 		public PbindState reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -111,16 +109,7 @@ public final class PbindState extends NState {
 		}
 
 		@Override public PbindState constructDirect(final Object[] children, final Object[] annos) { return new PbindState(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:bindState"; }
-		@Override public RTTIManager.Nonterminalton<NState> getNonterminalton() { return NState.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::State<s b> ::= st::State<s a> fn::(State<s b> ::= a)"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NState> factory = new Factory();
 

@@ -60,9 +60,7 @@ public final class PbooleanAST extends NAST {
 
 	@Override public RTTIManager.Prodleton<PbooleanAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PbooleanAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PbooleanAST> {
+	public static final RTTIManager.Prodleton<PbooleanAST> prodleton = new RTTIManager.Prodleton<PbooleanAST>("silver:core:booleanAST", "top::AST ::= b::Boolean", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAST.nonterminalton) {
 		@Override
 		public PbooleanAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -70,16 +68,7 @@ public final class PbooleanAST extends NAST {
 		}
 
 		@Override public PbooleanAST constructDirect(final Object[] children, final Object[] annos) { return new PbooleanAST(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:booleanAST"; }
-		@Override public RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AST ::= b::Boolean"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAST> factory = new Factory();
 

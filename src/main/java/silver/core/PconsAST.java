@@ -79,9 +79,7 @@ public final class PconsAST extends NASTs {
 
 	@Override public RTTIManager.Prodleton<PconsAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PconsAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PconsAST> {
+	public static final RTTIManager.Prodleton<PconsAST> prodleton = new RTTIManager.Prodleton<PconsAST>("silver:core:consAST", "top::ASTs ::= h::AST t::ASTs", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NASTs.nonterminalton) {
 		@Override
 		public PconsAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -89,16 +87,7 @@ public final class PconsAST extends NASTs {
 		}
 
 		@Override public PconsAST constructDirect(final Object[] children, final Object[] annos) { return new PconsAST(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:consAST"; }
-		@Override public RTTIManager.Nonterminalton<NASTs> getNonterminalton() { return NASTs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::ASTs ::= h::AST t::ASTs"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NASTs> factory = new Factory();
 

@@ -79,9 +79,7 @@ public final class PconsNamedAST extends NNamedASTs {
 
 	@Override public RTTIManager.Prodleton<PconsNamedAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PconsNamedAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PconsNamedAST> {
+	public static final RTTIManager.Prodleton<PconsNamedAST> prodleton = new RTTIManager.Prodleton<PconsNamedAST>("silver:core:consNamedAST", "top::NamedASTs ::= h::NamedAST t::NamedASTs", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NNamedASTs.nonterminalton) {
 		@Override
 		public PconsNamedAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -89,16 +87,7 @@ public final class PconsNamedAST extends NNamedASTs {
 		}
 
 		@Override public PconsNamedAST constructDirect(final Object[] children, final Object[] annos) { return new PconsNamedAST(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:consNamedAST"; }
-		@Override public RTTIManager.Nonterminalton<NNamedASTs> getNonterminalton() { return NNamedASTs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::NamedASTs ::= h::NamedAST t::NamedASTs"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NNamedASTs> factory = new Factory();
 

@@ -73,9 +73,7 @@ public final class PcopyFile extends NIO {
 
 	@Override public RTTIManager.Prodleton<PcopyFile> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PcopyFile> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PcopyFile> {
+	public static final RTTIManager.Prodleton<PcopyFile> prodleton = new RTTIManager.Prodleton<PcopyFile>("silver:core:copyFile", "top::IO<Unit> ::= src::String dst::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PcopyFile reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -83,16 +81,7 @@ public final class PcopyFile extends NIO {
 		}
 
 		@Override public PcopyFile constructDirect(final Object[] children, final Object[] annos) { return new PcopyFile(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:copyFile"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Unit> ::= src::String dst::String"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

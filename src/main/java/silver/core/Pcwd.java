@@ -59,9 +59,7 @@ public final class Pcwd extends NIO {
 
 	@Override public RTTIManager.Prodleton<Pcwd> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pcwd> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pcwd> {
+	public static final RTTIManager.Prodleton<Pcwd> prodleton = new RTTIManager.Prodleton<Pcwd>("silver:core:cwd", "top::IO<String> ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public Pcwd reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -69,16 +67,7 @@ public final class Pcwd extends NIO {
 		}
 
 		@Override public Pcwd constructDirect(final Object[] children, final Object[] annos) { return new Pcwd(null, false); }
-		@Override public String getName() { return "silver:core:cwd"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<String> ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

@@ -61,9 +61,7 @@ public final class PdbgNote extends NOriginNote {
 
 	@Override public RTTIManager.Prodleton<PdbgNote> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PdbgNote> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PdbgNote> {
+	public static final RTTIManager.Prodleton<PdbgNote> prodleton = new RTTIManager.Prodleton<PdbgNote>("silver:core:dbgNote", "top::OriginNote ::= note::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOriginNote.nonterminalton) {
 		@Override
 		public PdbgNote reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -71,16 +69,7 @@ public final class PdbgNote extends NOriginNote {
 		}
 
 		@Override public PdbgNote constructDirect(final Object[] children, final Object[] annos) { return new PdbgNote(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:dbgNote"; }
-		@Override public RTTIManager.Nonterminalton<NOriginNote> getNonterminalton() { return NOriginNote.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OriginNote ::= note::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOriginNote> factory = new Factory();
 

@@ -73,9 +73,7 @@ public final class PdeleteFile extends NIO {
 
 	@Override public RTTIManager.Prodleton<PdeleteFile> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PdeleteFile> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PdeleteFile> {
+	public static final RTTIManager.Prodleton<PdeleteFile> prodleton = new RTTIManager.Prodleton<PdeleteFile>("silver:core:deleteFile", "top::IO<Boolean> ::= file::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PdeleteFile reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -83,16 +81,7 @@ public final class PdeleteFile extends NIO {
 		}
 
 		@Override public PdeleteFile constructDirect(final Object[] children, final Object[] annos) { return new PdeleteFile(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:deleteFile"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Boolean> ::= file::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

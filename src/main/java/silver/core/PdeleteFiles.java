@@ -77,9 +77,7 @@ public final class PdeleteFiles extends NIO {
 
 	@Override public RTTIManager.Prodleton<PdeleteFiles> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PdeleteFiles> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PdeleteFiles> {
+	public static final RTTIManager.Prodleton<PdeleteFiles> prodleton = new RTTIManager.Prodleton<PdeleteFiles>("silver:core:deleteFiles", "top::IO<Boolean> ::= files::[String]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PdeleteFiles reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -87,16 +85,7 @@ public final class PdeleteFiles extends NIO {
 		}
 
 		@Override public PdeleteFiles constructDirect(final Object[] children, final Object[] annos) { return new PdeleteFiles(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:deleteFiles"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Boolean> ::= files::[String]"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

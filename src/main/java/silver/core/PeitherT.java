@@ -69,9 +69,7 @@ public final class PeitherT extends NEitherT {
 
 	@Override public RTTIManager.Prodleton<PeitherT> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PeitherT> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PeitherT> {
+	public static final RTTIManager.Prodleton<PeitherT> prodleton = new RTTIManager.Prodleton<PeitherT>("silver:core:eitherT", "top::EitherT<e m a> ::= run::m", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NEitherT.nonterminalton) {
 		@Override
 		public PeitherT reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -79,16 +77,7 @@ public final class PeitherT extends NEitherT {
 		}
 
 		@Override public PeitherT constructDirect(final Object[] children, final Object[] annos) { return new PeitherT(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:eitherT"; }
-		@Override public RTTIManager.Nonterminalton<NEitherT> getNonterminalton() { return NEitherT.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::EitherT<e m a> ::= run::m"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NEitherT> factory = new Factory();
 

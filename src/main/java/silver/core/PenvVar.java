@@ -73,9 +73,7 @@ public final class PenvVar extends NIO {
 
 	@Override public RTTIManager.Prodleton<PenvVar> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PenvVar> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PenvVar> {
+	public static final RTTIManager.Prodleton<PenvVar> prodleton = new RTTIManager.Prodleton<PenvVar>("silver:core:envVar", "top::IO<String> ::= name::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PenvVar reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -83,16 +81,7 @@ public final class PenvVar extends NIO {
 		}
 
 		@Override public PenvVar constructDirect(final Object[] children, final Object[] annos) { return new PenvVar(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:envVar"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<String> ::= name::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

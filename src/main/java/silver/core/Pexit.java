@@ -62,9 +62,7 @@ public final class Pexit extends NIO {
 
 	@Override public RTTIManager.Prodleton<Pexit> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pexit> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pexit> {
+	public static final RTTIManager.Prodleton<Pexit> prodleton = new RTTIManager.Prodleton<Pexit>("silver:core:exit", "top::IO<Unit> ::= code::Integer", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public Pexit reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -72,16 +70,7 @@ public final class Pexit extends NIO {
 		}
 
 		@Override public Pexit constructDirect(final Object[] children, final Object[] annos) { return new Pexit(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:exit"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Unit> ::= code::Integer"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

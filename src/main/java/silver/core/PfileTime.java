@@ -73,9 +73,7 @@ public final class PfileTime extends NIO {
 
 	@Override public RTTIManager.Prodleton<PfileTime> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PfileTime> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PfileTime> {
+	public static final RTTIManager.Prodleton<PfileTime> prodleton = new RTTIManager.Prodleton<PfileTime>("silver:core:fileTime", "top::IO<Integer> ::= file::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PfileTime reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -83,16 +81,7 @@ public final class PfileTime extends NIO {
 		}
 
 		@Override public PfileTime constructDirect(final Object[] children, final Object[] annos) { return new PfileTime(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:fileTime"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Integer> ::= file::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

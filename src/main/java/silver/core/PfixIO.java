@@ -83,9 +83,7 @@ public final class PfixIO extends NIO {
 
 	@Override public RTTIManager.Prodleton<PfixIO> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PfixIO> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PfixIO> {
+	public static final RTTIManager.Prodleton<PfixIO> prodleton = new RTTIManager.Prodleton<PfixIO>("silver:core:fixIO", "top::IO<a> ::= f::(IO<a> ::= a)", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PfixIO reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -93,16 +91,7 @@ public final class PfixIO extends NIO {
 		}
 
 		@Override public PfixIO constructDirect(final Object[] children, final Object[] annos) { return new PfixIO(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:fixIO"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<a> ::= f::(IO<a> ::= a)"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

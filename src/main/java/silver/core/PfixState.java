@@ -84,9 +84,7 @@ public final class PfixState extends NState {
 
 	@Override public RTTIManager.Prodleton<PfixState> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PfixState> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PfixState> {
+	public static final RTTIManager.Prodleton<PfixState> prodleton = new RTTIManager.Prodleton<PfixState>("silver:core:fixState", "top::State<s a> ::= f::(State<s a> ::= a)", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NState.nonterminalton) {
 		@Override
 		public PfixState reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -94,16 +92,7 @@ public final class PfixState extends NState {
 		}
 
 		@Override public PfixState constructDirect(final Object[] children, final Object[] annos) { return new PfixState(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:fixState"; }
-		@Override public RTTIManager.Nonterminalton<NState> getNonterminalton() { return NState.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::State<s a> ::= f::(State<s a> ::= a)"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NState> factory = new Factory();
 

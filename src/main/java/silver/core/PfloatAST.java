@@ -60,9 +60,7 @@ public final class PfloatAST extends NAST {
 
 	@Override public RTTIManager.Prodleton<PfloatAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PfloatAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PfloatAST> {
+	public static final RTTIManager.Prodleton<PfloatAST> prodleton = new RTTIManager.Prodleton<PfloatAST>("silver:core:floatAST", "top::AST ::= f::Float", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAST.nonterminalton) {
 		@Override
 		public PfloatAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -70,16 +68,7 @@ public final class PfloatAST extends NAST {
 		}
 
 		@Override public PfloatAST constructDirect(final Object[] children, final Object[] annos) { return new PfloatAST(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:floatAST"; }
-		@Override public RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AST ::= f::Float"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAST> factory = new Factory();
 

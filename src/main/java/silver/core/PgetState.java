@@ -56,9 +56,7 @@ public final class PgetState extends NState {
 
 	@Override public RTTIManager.Prodleton<PgetState> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PgetState> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PgetState> {
+	public static final RTTIManager.Prodleton<PgetState> prodleton = new RTTIManager.Prodleton<PgetState>("silver:core:getState", "top::State<s s> ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NState.nonterminalton) {
 		@Override
 		public PgetState reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -66,16 +64,7 @@ public final class PgetState extends NState {
 		}
 
 		@Override public PgetState constructDirect(final Object[] children, final Object[] annos) { return new PgetState(null, false); }
-		@Override public String getName() { return "silver:core:getState"; }
-		@Override public RTTIManager.Nonterminalton<NState> getNonterminalton() { return NState.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::State<s s> ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NState> factory = new Factory();
 

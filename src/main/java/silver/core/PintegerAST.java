@@ -60,9 +60,7 @@ public final class PintegerAST extends NAST {
 
 	@Override public RTTIManager.Prodleton<PintegerAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PintegerAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PintegerAST> {
+	public static final RTTIManager.Prodleton<PintegerAST> prodleton = new RTTIManager.Prodleton<PintegerAST>("silver:core:integerAST", "top::AST ::= i::Integer", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAST.nonterminalton) {
 		@Override
 		public PintegerAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -70,16 +68,7 @@ public final class PintegerAST extends NAST {
 		}
 
 		@Override public PintegerAST constructDirect(final Object[] children, final Object[] annos) { return new PintegerAST(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:integerAST"; }
-		@Override public RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AST ::= i::Integer"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAST> factory = new Factory();
 

@@ -73,9 +73,7 @@ public final class Pioval extends NIOVal {
 
 	@Override public RTTIManager.Prodleton<Pioval> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pioval> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pioval> {
+	public static final RTTIManager.Prodleton<Pioval> prodleton = new RTTIManager.Prodleton<Pioval>("silver:core:ioval", "top::IOVal<a> ::= io::IOToken iovalue::a", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIOVal.nonterminalton) {
 		@Override
 		public Pioval reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -83,16 +81,7 @@ public final class Pioval extends NIOVal {
 		}
 
 		@Override public Pioval constructDirect(final Object[] children, final Object[] annos) { return new Pioval(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:ioval"; }
-		@Override public RTTIManager.Nonterminalton<NIOVal> getNonterminalton() { return NIOVal.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IOVal<a> ::= io::IOToken iovalue::a"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIOVal> factory = new Factory();
 

@@ -66,9 +66,7 @@ public final class Pjust extends NMaybe {
 
 	@Override public RTTIManager.Prodleton<Pjust> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pjust> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pjust> {
+	public static final RTTIManager.Prodleton<Pjust> prodleton = new RTTIManager.Prodleton<Pjust>("silver:core:just", "top::Maybe<a> ::= _G_0::a", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NMaybe.nonterminalton) {
 		@Override
 		public Pjust reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -76,16 +74,7 @@ public final class Pjust extends NMaybe {
 		}
 
 		@Override public Pjust constructDirect(final Object[] children, final Object[] annos) { return new Pjust(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:just"; }
-		@Override public RTTIManager.Nonterminalton<NMaybe> getNonterminalton() { return NMaybe.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Maybe<a> ::= _G_0::a"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NMaybe> factory = new Factory();
 

@@ -72,9 +72,7 @@ public final class Pleft extends NEither {
 
 	@Override public RTTIManager.Prodleton<Pleft> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pleft> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pleft> {
+	public static final RTTIManager.Prodleton<Pleft> prodleton = new RTTIManager.Prodleton<Pleft>("silver:core:left", "top::Either<a b> ::= _G_0::a", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NEither.nonterminalton) {
 		@Override
 		public Pleft reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -82,16 +80,7 @@ public final class Pleft extends NEither {
 		}
 
 		@Override public Pleft constructDirect(final Object[] children, final Object[] annos) { return new Pleft(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:left"; }
-		@Override public RTTIManager.Nonterminalton<NEither> getNonterminalton() { return NEither.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Either<a b> ::= _G_0::a"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NEither> factory = new Factory();
 

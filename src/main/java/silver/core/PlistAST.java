@@ -72,9 +72,7 @@ public final class PlistAST extends NAST {
 
 	@Override public RTTIManager.Prodleton<PlistAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PlistAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PlistAST> {
+	public static final RTTIManager.Prodleton<PlistAST> prodleton = new RTTIManager.Prodleton<PlistAST>("silver:core:listAST", "top::AST ::= vals::ASTs", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAST.nonterminalton) {
 		@Override
 		public PlistAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -82,16 +80,7 @@ public final class PlistAST extends NAST {
 		}
 
 		@Override public PlistAST constructDirect(final Object[] children, final Object[] annos) { return new PlistAST(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:listAST"; }
-		@Override public RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AST ::= vals::ASTs"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAST> factory = new Factory();
 

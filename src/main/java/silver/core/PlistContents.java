@@ -79,9 +79,7 @@ public final class PlistContents extends NIO {
 
 	@Override public RTTIManager.Prodleton<PlistContents> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PlistContents> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PlistContents> {
+	public static final RTTIManager.Prodleton<PlistContents> prodleton = new RTTIManager.Prodleton<PlistContents>("silver:core:listContents", "top::IO<[String]> ::= path::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PlistContents reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -89,16 +87,7 @@ public final class PlistContents extends NIO {
 		}
 
 		@Override public PlistContents constructDirect(final Object[] children, final Object[] annos) { return new PlistContents(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:listContents"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<[String]> ::= path::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

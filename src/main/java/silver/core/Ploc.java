@@ -96,9 +96,7 @@ public final class Ploc extends NLocation {
 
 	@Override public RTTIManager.Prodleton<Ploc> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Ploc> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Ploc> {
+	public static final RTTIManager.Prodleton<Ploc> prodleton = new RTTIManager.Prodleton<Ploc>("silver:core:loc", "top::Location ::= filename::String line::Integer column::Integer endLine::Integer endColumn::Integer index::Integer endIndex::Integer", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NLocation.nonterminalton) {
 		@Override
 		public Ploc reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -106,16 +104,7 @@ public final class Ploc extends NLocation {
 		}
 
 		@Override public Ploc constructDirect(final Object[] children, final Object[] annos) { return new Ploc(null, false, children[0], children[1], children[2], children[3], children[4], children[5], children[6]); }
-		@Override public String getName() { return "silver:core:loc"; }
-		@Override public RTTIManager.Nonterminalton<NLocation> getNonterminalton() { return NLocation.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Location ::= filename::String line::Integer column::Integer endLine::Integer endColumn::Integer index::Integer endIndex::Integer"; }
-		@Override public int getChildCount() { return 7; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NLocation> factory = new Factory();
 

@@ -72,9 +72,7 @@ public final class PlogicalLocationNote extends NOriginNote {
 
 	@Override public RTTIManager.Prodleton<PlogicalLocationNote> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PlogicalLocationNote> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PlogicalLocationNote> {
+	public static final RTTIManager.Prodleton<PlogicalLocationNote> prodleton = new RTTIManager.Prodleton<PlogicalLocationNote>("silver:core:logicalLocationNote", "top::OriginNote ::= loc::Location", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOriginNote.nonterminalton) {
 		@Override
 		public PlogicalLocationNote reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -82,16 +80,7 @@ public final class PlogicalLocationNote extends NOriginNote {
 		}
 
 		@Override public PlogicalLocationNote constructDirect(final Object[] children, final Object[] annos) { return new PlogicalLocationNote(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:logicalLocationNote"; }
-		@Override public RTTIManager.Nonterminalton<NOriginNote> getNonterminalton() { return NOriginNote.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OriginNote ::= loc::Location"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOriginNote> factory = new Factory();
 

@@ -66,9 +66,7 @@ public final class PmPowerHelper extends NMPowerHelper {
 
 	@Override public RTTIManager.Prodleton<PmPowerHelper> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PmPowerHelper> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PmPowerHelper> {
+	public static final RTTIManager.Prodleton<PmPowerHelper> prodleton = new RTTIManager.Prodleton<PmPowerHelper>("silver:core:mPowerHelper", "top::MPowerHelper<a> ::= x::a", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NMPowerHelper.nonterminalton) {
 		@Override
 		public PmPowerHelper reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -76,16 +74,7 @@ public final class PmPowerHelper extends NMPowerHelper {
 		}
 
 		@Override public PmPowerHelper constructDirect(final Object[] children, final Object[] annos) { return new PmPowerHelper(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:mPowerHelper"; }
-		@Override public RTTIManager.Nonterminalton<NMPowerHelper> getNonterminalton() { return NMPowerHelper.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::MPowerHelper<a> ::= x::a"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NMPowerHelper> factory = new Factory();
 

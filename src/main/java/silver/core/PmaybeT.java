@@ -68,9 +68,7 @@ public final class PmaybeT extends NMaybeT {
 
 	@Override public RTTIManager.Prodleton<PmaybeT> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PmaybeT> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PmaybeT> {
+	public static final RTTIManager.Prodleton<PmaybeT> prodleton = new RTTIManager.Prodleton<PmaybeT>("silver:core:maybeT", "top::MaybeT<m a> ::= run::m", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NMaybeT.nonterminalton) {
 		@Override
 		public PmaybeT reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -78,16 +76,7 @@ public final class PmaybeT extends NMaybeT {
 		}
 
 		@Override public PmaybeT constructDirect(final Object[] children, final Object[] annos) { return new PmaybeT(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:maybeT"; }
-		@Override public RTTIManager.Nonterminalton<NMaybeT> getNonterminalton() { return NMaybeT.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::MaybeT<m a> ::= run::m"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NMaybeT> factory = new Factory();
 

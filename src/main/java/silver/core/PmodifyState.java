@@ -68,9 +68,7 @@ public final class PmodifyState extends NState {
 
 	@Override public RTTIManager.Prodleton<PmodifyState> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PmodifyState> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PmodifyState> {
+	public static final RTTIManager.Prodleton<PmodifyState> prodleton = new RTTIManager.Prodleton<PmodifyState>("silver:core:modifyState", "top::State<s Unit> ::= f::(s ::= s)", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NState.nonterminalton) {
 		@Override
 		public PmodifyState reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -78,16 +76,7 @@ public final class PmodifyState extends NState {
 		}
 
 		@Override public PmodifyState constructDirect(final Object[] children, final Object[] annos) { return new PmodifyState(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:modifyState"; }
-		@Override public RTTIManager.Nonterminalton<NState> getNonterminalton() { return NState.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::State<s Unit> ::= f::(s ::= s)"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NState> factory = new Factory();
 

@@ -78,9 +78,7 @@ public final class PnamedAST extends NNamedAST {
 
 	@Override public RTTIManager.Prodleton<PnamedAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PnamedAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PnamedAST> {
+	public static final RTTIManager.Prodleton<PnamedAST> prodleton = new RTTIManager.Prodleton<PnamedAST>("silver:core:namedAST", "top::NamedAST ::= n::String v::AST", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NNamedAST.nonterminalton) {
 		@Override
 		public PnamedAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -88,16 +86,7 @@ public final class PnamedAST extends NNamedAST {
 		}
 
 		@Override public PnamedAST constructDirect(final Object[] children, final Object[] annos) { return new PnamedAST(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:namedAST"; }
-		@Override public RTTIManager.Nonterminalton<NNamedAST> getNonterminalton() { return NNamedAST.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::NamedAST ::= n::String v::AST"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NNamedAST> factory = new Factory();
 

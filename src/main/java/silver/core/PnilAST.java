@@ -47,9 +47,7 @@ public final class PnilAST extends NASTs {
 
 	@Override public RTTIManager.Prodleton<PnilAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PnilAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PnilAST> {
+	public static final RTTIManager.Prodleton<PnilAST> prodleton = new RTTIManager.Prodleton<PnilAST>("silver:core:nilAST", "top::ASTs ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NASTs.nonterminalton) {
 		@Override
 		public PnilAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -57,16 +55,7 @@ public final class PnilAST extends NASTs {
 		}
 
 		@Override public PnilAST constructDirect(final Object[] children, final Object[] annos) { return new PnilAST(null, false); }
-		@Override public String getName() { return "silver:core:nilAST"; }
-		@Override public RTTIManager.Nonterminalton<NASTs> getNonterminalton() { return NASTs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::ASTs ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NASTs> factory = new Factory();
 

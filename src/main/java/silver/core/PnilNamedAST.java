@@ -47,9 +47,7 @@ public final class PnilNamedAST extends NNamedASTs {
 
 	@Override public RTTIManager.Prodleton<PnilNamedAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PnilNamedAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PnilNamedAST> {
+	public static final RTTIManager.Prodleton<PnilNamedAST> prodleton = new RTTIManager.Prodleton<PnilNamedAST>("silver:core:nilNamedAST", "top::NamedASTs ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NNamedASTs.nonterminalton) {
 		@Override
 		public PnilNamedAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -57,16 +55,7 @@ public final class PnilNamedAST extends NNamedASTs {
 		}
 
 		@Override public PnilNamedAST constructDirect(final Object[] children, final Object[] annos) { return new PnilNamedAST(null, false); }
-		@Override public String getName() { return "silver:core:nilNamedAST"; }
-		@Override public RTTIManager.Nonterminalton<NNamedASTs> getNonterminalton() { return NNamedASTs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::NamedASTs ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NNamedASTs> factory = new Factory();
 

@@ -85,9 +85,7 @@ public final class PnonterminalAST extends NAST {
 
 	@Override public RTTIManager.Prodleton<PnonterminalAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PnonterminalAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PnonterminalAST> {
+	public static final RTTIManager.Prodleton<PnonterminalAST> prodleton = new RTTIManager.Prodleton<PnonterminalAST>("silver:core:nonterminalAST", "top::AST ::= prodName::String children::ASTs annotations::NamedASTs", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAST.nonterminalton) {
 		@Override
 		public PnonterminalAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -95,16 +93,7 @@ public final class PnonterminalAST extends NAST {
 		}
 
 		@Override public PnonterminalAST constructDirect(final Object[] children, final Object[] annos) { return new PnonterminalAST(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:core:nonterminalAST"; }
-		@Override public RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AST ::= prodName::String children::ASTs annotations::NamedASTs"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAST> factory = new Factory();
 

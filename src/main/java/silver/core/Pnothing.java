@@ -53,9 +53,7 @@ public final class Pnothing extends NMaybe {
 
 	@Override public RTTIManager.Prodleton<Pnothing> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pnothing> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pnothing> {
+	public static final RTTIManager.Prodleton<Pnothing> prodleton = new RTTIManager.Prodleton<Pnothing>("silver:core:nothing", "top::Maybe<a> ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NMaybe.nonterminalton) {
 		@Override
 		public Pnothing reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -63,16 +61,7 @@ public final class Pnothing extends NMaybe {
 		}
 
 		@Override public Pnothing constructDirect(final Object[] children, final Object[] annos) { return new Pnothing(null, false); }
-		@Override public String getName() { return "silver:core:nothing"; }
-		@Override public RTTIManager.Nonterminalton<NMaybe> getNonterminalton() { return NMaybe.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Maybe<a> ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NMaybe> factory = new Factory();
 

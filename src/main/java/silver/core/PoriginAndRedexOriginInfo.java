@@ -98,9 +98,7 @@ public final class PoriginAndRedexOriginInfo extends NOriginInfo {
 
 	@Override public RTTIManager.Prodleton<PoriginAndRedexOriginInfo> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PoriginAndRedexOriginInfo> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PoriginAndRedexOriginInfo> {
+	public static final RTTIManager.Prodleton<PoriginAndRedexOriginInfo> prodleton = new RTTIManager.Prodleton<PoriginAndRedexOriginInfo>("silver:core:originAndRedexOriginInfo", "top::OriginInfo ::= origin::a redex::b originNotes::[OriginNote] newlyConstructed::Boolean redexNotes::[OriginNote] typ::OriginInfoType", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOriginInfo.nonterminalton) {
 		@Override
 		public PoriginAndRedexOriginInfo reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -108,16 +106,7 @@ public final class PoriginAndRedexOriginInfo extends NOriginInfo {
 		}
 
 		@Override public PoriginAndRedexOriginInfo constructDirect(final Object[] children, final Object[] annos) { return new PoriginAndRedexOriginInfo(null, false, children[0], children[1], children[2], children[3], children[4], children[5]); }
-		@Override public String getName() { return "silver:core:originAndRedexOriginInfo"; }
-		@Override public RTTIManager.Nonterminalton<NOriginInfo> getNonterminalton() { return NOriginInfo.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OriginInfo ::= origin::a redex::b originNotes::[OriginNote] newlyConstructed::Boolean redexNotes::[OriginNote] typ::OriginInfoType"; }
-		@Override public int getChildCount() { return 6; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOriginInfo> factory = new Factory();
 

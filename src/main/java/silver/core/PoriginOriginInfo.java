@@ -88,9 +88,7 @@ public final class PoriginOriginInfo extends NOriginInfo {
 
 	@Override public RTTIManager.Prodleton<PoriginOriginInfo> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PoriginOriginInfo> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PoriginOriginInfo> {
+	public static final RTTIManager.Prodleton<PoriginOriginInfo> prodleton = new RTTIManager.Prodleton<PoriginOriginInfo>("silver:core:originOriginInfo", "top::OriginInfo ::= origin::a newlyConstructed::Boolean originNotes::[OriginNote] typ::OriginInfoType", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOriginInfo.nonterminalton) {
 		@Override
 		public PoriginOriginInfo reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -98,16 +96,7 @@ public final class PoriginOriginInfo extends NOriginInfo {
 		}
 
 		@Override public PoriginOriginInfo constructDirect(final Object[] children, final Object[] annos) { return new PoriginOriginInfo(null, false, children[0], children[1], children[2], children[3]); }
-		@Override public String getName() { return "silver:core:originOriginInfo"; }
-		@Override public RTTIManager.Nonterminalton<NOriginInfo> getNonterminalton() { return NOriginInfo.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OriginInfo ::= origin::a newlyConstructed::Boolean originNotes::[OriginNote] typ::OriginInfoType"; }
-		@Override public int getChildCount() { return 4; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOriginInfo> factory = new Factory();
 

@@ -75,9 +75,7 @@ public final class Ppair extends NPair implements Afst, Asnd {
 
 	@Override public RTTIManager.Prodleton<Ppair> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Ppair> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Ppair> {
+	public static final RTTIManager.Prodleton<Ppair> prodleton = new RTTIManager.Prodleton<Ppair>("silver:core:pair", "top::Pair<a b> ::= ", childNames, childTypes, 2, childInheritedAttributes, occurs_inh, NPair.nonterminalton) {
 		@Override
 		public Ppair reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -85,16 +83,7 @@ public final class Ppair extends NPair implements Afst, Asnd {
 		}
 
 		@Override public Ppair constructDirect(final Object[] children, final Object[] annos) { return new Ppair(null, false, annos[0], annos[1]); }
-		@Override public String getName() { return "silver:core:pair"; }
-		@Override public RTTIManager.Nonterminalton<NPair> getNonterminalton() { return NPair.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Pair<a b> ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 2; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NPair> factory = new Factory();
 

@@ -89,9 +89,7 @@ public final class PparseFailed extends NParseResult {
 
 	@Override public RTTIManager.Prodleton<PparseFailed> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PparseFailed> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PparseFailed> {
+	public static final RTTIManager.Prodleton<PparseFailed> prodleton = new RTTIManager.Prodleton<PparseFailed>("silver:core:parseFailed", "top::ParseResult<a> ::= parseError::ParseError parseTerminals::[TerminalDescriptor]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NParseResult.nonterminalton) {
 		@Override
 		public PparseFailed reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -99,16 +97,7 @@ public final class PparseFailed extends NParseResult {
 		}
 
 		@Override public PparseFailed constructDirect(final Object[] children, final Object[] annos) { return new PparseFailed(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:parseFailed"; }
-		@Override public RTTIManager.Nonterminalton<NParseResult> getNonterminalton() { return NParseResult.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::ParseResult<a> ::= parseError::ParseError parseTerminals::[TerminalDescriptor]"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NParseResult> factory = new Factory();
 

@@ -77,9 +77,7 @@ public final class PparseSucceeded extends NParseResult {
 
 	@Override public RTTIManager.Prodleton<PparseSucceeded> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PparseSucceeded> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PparseSucceeded> {
+	public static final RTTIManager.Prodleton<PparseSucceeded> prodleton = new RTTIManager.Prodleton<PparseSucceeded>("silver:core:parseSucceeded", "top::ParseResult<a> ::= parseTree::a parseTerminals::[TerminalDescriptor]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NParseResult.nonterminalton) {
 		@Override
 		public PparseSucceeded reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -87,16 +85,7 @@ public final class PparseSucceeded extends NParseResult {
 		}
 
 		@Override public PparseSucceeded constructDirect(final Object[] children, final Object[] annos) { return new PparseSucceeded(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:parseSucceeded"; }
-		@Override public RTTIManager.Nonterminalton<NParseResult> getNonterminalton() { return NParseResult.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::ParseResult<a> ::= parseTree::a parseTerminals::[TerminalDescriptor]"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NParseResult> factory = new Factory();
 

@@ -84,9 +84,7 @@ public final class PparsedOriginInfo extends NOriginInfo {
 
 	@Override public RTTIManager.Prodleton<PparsedOriginInfo> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PparsedOriginInfo> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PparsedOriginInfo> {
+	public static final RTTIManager.Prodleton<PparsedOriginInfo> prodleton = new RTTIManager.Prodleton<PparsedOriginInfo>("silver:core:parsedOriginInfo", "top::OriginInfo ::= source::Location originNotes::[OriginNote] typ::OriginInfoType", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOriginInfo.nonterminalton) {
 		@Override
 		public PparsedOriginInfo reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -94,16 +92,7 @@ public final class PparsedOriginInfo extends NOriginInfo {
 		}
 
 		@Override public PparsedOriginInfo constructDirect(final Object[] children, final Object[] annos) { return new PparsedOriginInfo(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:core:parsedOriginInfo"; }
-		@Override public RTTIManager.Nonterminalton<NOriginInfo> getNonterminalton() { return NOriginInfo.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OriginInfo ::= source::Location originNotes::[OriginNote] typ::OriginInfoType"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOriginInfo> factory = new Factory();
 

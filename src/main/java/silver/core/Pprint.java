@@ -65,9 +65,7 @@ public final class Pprint extends NIO {
 
 	@Override public RTTIManager.Prodleton<Pprint> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pprint> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pprint> {
+	public static final RTTIManager.Prodleton<Pprint> prodleton = new RTTIManager.Prodleton<Pprint>("silver:core:print", "top::IO<Unit> ::= s::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public Pprint reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -75,16 +73,7 @@ public final class Pprint extends NIO {
 		}
 
 		@Override public Pprint constructDirect(final Object[] children, final Object[] annos) { return new Pprint(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:print"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Unit> ::= s::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

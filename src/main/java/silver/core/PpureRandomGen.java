@@ -66,9 +66,7 @@ public final class PpureRandomGen extends NRandomGen {
 
 	@Override public RTTIManager.Prodleton<PpureRandomGen> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PpureRandomGen> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PpureRandomGen> {
+	public static final RTTIManager.Prodleton<PpureRandomGen> prodleton = new RTTIManager.Prodleton<PpureRandomGen>("silver:core:pureRandomGen", "top::RandomGen<a> ::= x::a", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NRandomGen.nonterminalton) {
 		@Override
 		public PpureRandomGen reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -76,16 +74,7 @@ public final class PpureRandomGen extends NRandomGen {
 		}
 
 		@Override public PpureRandomGen constructDirect(final Object[] children, final Object[] annos) { return new PpureRandomGen(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:pureRandomGen"; }
-		@Override public RTTIManager.Nonterminalton<NRandomGen> getNonterminalton() { return NRandomGen.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::RandomGen<a> ::= x::a"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NRandomGen> factory = new Factory();
 

@@ -47,9 +47,7 @@ public final class PrandomBoolean extends NRandomGen {
 
 	@Override public RTTIManager.Prodleton<PrandomBoolean> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PrandomBoolean> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PrandomBoolean> {
+	public static final RTTIManager.Prodleton<PrandomBoolean> prodleton = new RTTIManager.Prodleton<PrandomBoolean>("silver:core:randomBoolean", "top::RandomGen<Boolean> ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NRandomGen.nonterminalton) {
 		@Override
 		public PrandomBoolean reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -57,16 +55,7 @@ public final class PrandomBoolean extends NRandomGen {
 		}
 
 		@Override public PrandomBoolean constructDirect(final Object[] children, final Object[] annos) { return new PrandomBoolean(null, false); }
-		@Override public String getName() { return "silver:core:randomBoolean"; }
-		@Override public RTTIManager.Nonterminalton<NRandomGen> getNonterminalton() { return NRandomGen.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::RandomGen<Boolean> ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NRandomGen> factory = new Factory();
 

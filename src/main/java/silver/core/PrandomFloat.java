@@ -47,9 +47,7 @@ public final class PrandomFloat extends NRandomGen {
 
 	@Override public RTTIManager.Prodleton<PrandomFloat> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PrandomFloat> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PrandomFloat> {
+	public static final RTTIManager.Prodleton<PrandomFloat> prodleton = new RTTIManager.Prodleton<PrandomFloat>("silver:core:randomFloat", "top::RandomGen<Float> ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NRandomGen.nonterminalton) {
 		@Override
 		public PrandomFloat reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -57,16 +55,7 @@ public final class PrandomFloat extends NRandomGen {
 		}
 
 		@Override public PrandomFloat constructDirect(final Object[] children, final Object[] annos) { return new PrandomFloat(null, false); }
-		@Override public String getName() { return "silver:core:randomFloat"; }
-		@Override public RTTIManager.Nonterminalton<NRandomGen> getNonterminalton() { return NRandomGen.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::RandomGen<Float> ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NRandomGen> factory = new Factory();
 

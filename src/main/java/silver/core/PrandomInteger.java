@@ -47,9 +47,7 @@ public final class PrandomInteger extends NRandomGen {
 
 	@Override public RTTIManager.Prodleton<PrandomInteger> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PrandomInteger> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PrandomInteger> {
+	public static final RTTIManager.Prodleton<PrandomInteger> prodleton = new RTTIManager.Prodleton<PrandomInteger>("silver:core:randomInteger", "top::RandomGen<Integer> ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NRandomGen.nonterminalton) {
 		@Override
 		public PrandomInteger reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -57,16 +55,7 @@ public final class PrandomInteger extends NRandomGen {
 		}
 
 		@Override public PrandomInteger constructDirect(final Object[] children, final Object[] annos) { return new PrandomInteger(null, false); }
-		@Override public String getName() { return "silver:core:randomInteger"; }
-		@Override public RTTIManager.Nonterminalton<NRandomGen> getNonterminalton() { return NRandomGen.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::RandomGen<Integer> ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NRandomGen> factory = new Factory();
 

@@ -65,9 +65,7 @@ public final class PrandomRangeInteger extends NRandomGen {
 
 	@Override public RTTIManager.Prodleton<PrandomRangeInteger> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PrandomRangeInteger> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PrandomRangeInteger> {
+	public static final RTTIManager.Prodleton<PrandomRangeInteger> prodleton = new RTTIManager.Prodleton<PrandomRangeInteger>("silver:core:randomRangeInteger", "top::RandomGen<Integer> ::= lo::Integer hi::Integer", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NRandomGen.nonterminalton) {
 		@Override
 		public PrandomRangeInteger reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -75,16 +73,7 @@ public final class PrandomRangeInteger extends NRandomGen {
 		}
 
 		@Override public PrandomRangeInteger constructDirect(final Object[] children, final Object[] annos) { return new PrandomRangeInteger(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:randomRangeInteger"; }
-		@Override public RTTIManager.Nonterminalton<NRandomGen> getNonterminalton() { return NRandomGen.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::RandomGen<Integer> ::= lo::Integer hi::Integer"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NRandomGen> factory = new Factory();
 

@@ -53,9 +53,7 @@ public final class PrandomToken_ extends NRandomGen {
 
 	@Override public RTTIManager.Prodleton<PrandomToken_> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PrandomToken_> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PrandomToken_> {
+	public static final RTTIManager.Prodleton<PrandomToken_> prodleton = new RTTIManager.Prodleton<PrandomToken_>("silver:core:randomToken_", "top::RandomGen<a> ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NRandomGen.nonterminalton) {
 		@Override
 		public PrandomToken_ reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -63,16 +61,7 @@ public final class PrandomToken_ extends NRandomGen {
 		}
 
 		@Override public PrandomToken_ constructDirect(final Object[] children, final Object[] annos) { return new PrandomToken_(null, false); }
-		@Override public String getName() { return "silver:core:randomToken_"; }
-		@Override public RTTIManager.Nonterminalton<NRandomGen> getNonterminalton() { return NRandomGen.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::RandomGen<a> ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NRandomGen> factory = new Factory();
 

@@ -74,9 +74,7 @@ public final class PreadBinaryFile extends NIO {
 
 	@Override public RTTIManager.Prodleton<PreadBinaryFile> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PreadBinaryFile> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PreadBinaryFile> {
+	public static final RTTIManager.Prodleton<PreadBinaryFile> prodleton = new RTTIManager.Prodleton<PreadBinaryFile>("silver:core:readBinaryFile", "top::IO<ByteArray> ::= file::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PreadBinaryFile reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -84,16 +82,7 @@ public final class PreadBinaryFile extends NIO {
 		}
 
 		@Override public PreadBinaryFile constructDirect(final Object[] children, final Object[] annos) { return new PreadBinaryFile(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:readBinaryFile"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<ByteArray> ::= file::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

@@ -66,9 +66,7 @@ public final class PreadLineStdin extends NIO {
 
 	@Override public RTTIManager.Prodleton<PreadLineStdin> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PreadLineStdin> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PreadLineStdin> {
+	public static final RTTIManager.Prodleton<PreadLineStdin> prodleton = new RTTIManager.Prodleton<PreadLineStdin>("silver:core:readLineStdin", "top::IO<Maybe<String>> ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PreadLineStdin reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -76,16 +74,7 @@ public final class PreadLineStdin extends NIO {
 		}
 
 		@Override public PreadLineStdin constructDirect(final Object[] children, final Object[] annos) { return new PreadLineStdin(null, false); }
-		@Override public String getName() { return "silver:core:readLineStdin"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Maybe<String>> ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

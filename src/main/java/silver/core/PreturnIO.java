@@ -69,9 +69,7 @@ public final class PreturnIO extends NIO {
 
 	@Override public RTTIManager.Prodleton<PreturnIO> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PreturnIO> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PreturnIO> {
+	public static final RTTIManager.Prodleton<PreturnIO> prodleton = new RTTIManager.Prodleton<PreturnIO>("silver:core:returnIO", "top::IO<a> ::= v::a", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PreturnIO reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -79,16 +77,7 @@ public final class PreturnIO extends NIO {
 		}
 
 		@Override public PreturnIO constructDirect(final Object[] children, final Object[] annos) { return new PreturnIO(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:returnIO"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<a> ::= v::a"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

@@ -70,9 +70,7 @@ public final class PreturnState extends NState {
 
 	@Override public RTTIManager.Prodleton<PreturnState> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PreturnState> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PreturnState> {
+	public static final RTTIManager.Prodleton<PreturnState> prodleton = new RTTIManager.Prodleton<PreturnState>("silver:core:returnState", "top::State<s a> ::= x::a", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NState.nonterminalton) {
 		@Override
 		public PreturnState reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -80,16 +78,7 @@ public final class PreturnState extends NState {
 		}
 
 		@Override public PreturnState constructDirect(final Object[] children, final Object[] annos) { return new PreturnState(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:returnState"; }
-		@Override public RTTIManager.Nonterminalton<NState> getNonterminalton() { return NState.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::State<s a> ::= x::a"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NState> factory = new Factory();
 

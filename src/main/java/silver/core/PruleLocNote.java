@@ -72,9 +72,7 @@ public final class PruleLocNote extends NOriginNote {
 
 	@Override public RTTIManager.Prodleton<PruleLocNote> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PruleLocNote> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PruleLocNote> {
+	public static final RTTIManager.Prodleton<PruleLocNote> prodleton = new RTTIManager.Prodleton<PruleLocNote>("silver:core:ruleLocNote", "top::OriginNote ::= loc::Location", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOriginNote.nonterminalton) {
 		@Override
 		public PruleLocNote reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -82,16 +80,7 @@ public final class PruleLocNote extends NOriginNote {
 		}
 
 		@Override public PruleLocNote constructDirect(final Object[] children, final Object[] annos) { return new PruleLocNote(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:ruleLocNote"; }
-		@Override public RTTIManager.Nonterminalton<NOriginNote> getNonterminalton() { return NOriginNote.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OriginNote ::= loc::Location"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOriginNote> factory = new Factory();
 

@@ -47,9 +47,7 @@ public final class PsetAtAccessOIT extends NOriginInfoType {
 
 	@Override public RTTIManager.Prodleton<PsetAtAccessOIT> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PsetAtAccessOIT> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PsetAtAccessOIT> {
+	public static final RTTIManager.Prodleton<PsetAtAccessOIT> prodleton = new RTTIManager.Prodleton<PsetAtAccessOIT>("silver:core:setAtAccessOIT", "top::OriginInfoType ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOriginInfoType.nonterminalton) {
 		@Override
 		public PsetAtAccessOIT reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -57,16 +55,7 @@ public final class PsetAtAccessOIT extends NOriginInfoType {
 		}
 
 		@Override public PsetAtAccessOIT constructDirect(final Object[] children, final Object[] annos) { return new PsetAtAccessOIT(null, false); }
-		@Override public String getName() { return "silver:core:setAtAccessOIT"; }
-		@Override public RTTIManager.Nonterminalton<NOriginInfoType> getNonterminalton() { return NOriginInfoType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OriginInfoType ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOriginInfoType> factory = new Factory();
 

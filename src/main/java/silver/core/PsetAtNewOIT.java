@@ -47,9 +47,7 @@ public final class PsetAtNewOIT extends NOriginInfoType {
 
 	@Override public RTTIManager.Prodleton<PsetAtNewOIT> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PsetAtNewOIT> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PsetAtNewOIT> {
+	public static final RTTIManager.Prodleton<PsetAtNewOIT> prodleton = new RTTIManager.Prodleton<PsetAtNewOIT>("silver:core:setAtNewOIT", "top::OriginInfoType ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOriginInfoType.nonterminalton) {
 		@Override
 		public PsetAtNewOIT reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -57,16 +55,7 @@ public final class PsetAtNewOIT extends NOriginInfoType {
 		}
 
 		@Override public PsetAtNewOIT constructDirect(final Object[] children, final Object[] annos) { return new PsetAtNewOIT(null, false); }
-		@Override public String getName() { return "silver:core:setAtNewOIT"; }
-		@Override public RTTIManager.Nonterminalton<NOriginInfoType> getNonterminalton() { return NOriginInfoType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OriginInfoType ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOriginInfoType> factory = new Factory();
 

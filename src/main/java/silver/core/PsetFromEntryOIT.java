@@ -47,9 +47,7 @@ public final class PsetFromEntryOIT extends NOriginInfoType {
 
 	@Override public RTTIManager.Prodleton<PsetFromEntryOIT> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PsetFromEntryOIT> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PsetFromEntryOIT> {
+	public static final RTTIManager.Prodleton<PsetFromEntryOIT> prodleton = new RTTIManager.Prodleton<PsetFromEntryOIT>("silver:core:setFromEntryOIT", "top::OriginInfoType ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOriginInfoType.nonterminalton) {
 		@Override
 		public PsetFromEntryOIT reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -57,16 +55,7 @@ public final class PsetFromEntryOIT extends NOriginInfoType {
 		}
 
 		@Override public PsetFromEntryOIT constructDirect(final Object[] children, final Object[] annos) { return new PsetFromEntryOIT(null, false); }
-		@Override public String getName() { return "silver:core:setFromEntryOIT"; }
-		@Override public RTTIManager.Nonterminalton<NOriginInfoType> getNonterminalton() { return NOriginInfoType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OriginInfoType ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOriginInfoType> factory = new Factory();
 

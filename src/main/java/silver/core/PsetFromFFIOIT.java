@@ -47,9 +47,7 @@ public final class PsetFromFFIOIT extends NOriginInfoType {
 
 	@Override public RTTIManager.Prodleton<PsetFromFFIOIT> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PsetFromFFIOIT> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PsetFromFFIOIT> {
+	public static final RTTIManager.Prodleton<PsetFromFFIOIT> prodleton = new RTTIManager.Prodleton<PsetFromFFIOIT>("silver:core:setFromFFIOIT", "top::OriginInfoType ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOriginInfoType.nonterminalton) {
 		@Override
 		public PsetFromFFIOIT reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -57,16 +55,7 @@ public final class PsetFromFFIOIT extends NOriginInfoType {
 		}
 
 		@Override public PsetFromFFIOIT constructDirect(final Object[] children, final Object[] annos) { return new PsetFromFFIOIT(null, false); }
-		@Override public String getName() { return "silver:core:setFromFFIOIT"; }
-		@Override public RTTIManager.Nonterminalton<NOriginInfoType> getNonterminalton() { return NOriginInfoType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OriginInfoType ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOriginInfoType> factory = new Factory();
 

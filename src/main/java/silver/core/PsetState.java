@@ -68,9 +68,7 @@ public final class PsetState extends NState {
 
 	@Override public RTTIManager.Prodleton<PsetState> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PsetState> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PsetState> {
+	public static final RTTIManager.Prodleton<PsetState> prodleton = new RTTIManager.Prodleton<PsetState>("silver:core:setState", "top::State<s Unit> ::= newState::s", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NState.nonterminalton) {
 		@Override
 		public PsetState reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -78,16 +76,7 @@ public final class PsetState extends NState {
 		}
 
 		@Override public PsetState constructDirect(final Object[] children, final Object[] annos) { return new PsetState(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:setState"; }
-		@Override public RTTIManager.Nonterminalton<NState> getNonterminalton() { return NState.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::State<s Unit> ::= newState::s"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NState> factory = new Factory();
 

@@ -80,9 +80,7 @@ public final class PstateIO extends NIO {
 
 	@Override public RTTIManager.Prodleton<PstateIO> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PstateIO> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PstateIO> {
+	public static final RTTIManager.Prodleton<PstateIO> prodleton = new RTTIManager.Prodleton<PstateIO>("silver:core:stateIO", "top::IO<a> ::= f::(IOVal<a> ::= IOToken)", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PstateIO reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -90,16 +88,7 @@ public final class PstateIO extends NIO {
 		}
 
 		@Override public PstateIO constructDirect(final Object[] children, final Object[] annos) { return new PstateIO(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:stateIO"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<a> ::= f::(IOVal<a> ::= IOToken)"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

@@ -74,9 +74,7 @@ public final class PstateIOUnit extends NIO {
 
 	@Override public RTTIManager.Prodleton<PstateIOUnit> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PstateIOUnit> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PstateIOUnit> {
+	public static final RTTIManager.Prodleton<PstateIOUnit> prodleton = new RTTIManager.Prodleton<PstateIOUnit>("silver:core:stateIOUnit", "top::IO<Unit> ::= f::(IOToken ::= IOToken)", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PstateIOUnit reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -84,16 +82,7 @@ public final class PstateIOUnit extends NIO {
 		}
 
 		@Override public PstateIOUnit constructDirect(final Object[] children, final Object[] annos) { return new PstateIOUnit(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:stateIOUnit"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Unit> ::= f::(IOToken ::= IOToken)"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

@@ -61,9 +61,7 @@ public final class PstringAST extends NAST {
 
 	@Override public RTTIManager.Prodleton<PstringAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PstringAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PstringAST> {
+	public static final RTTIManager.Prodleton<PstringAST> prodleton = new RTTIManager.Prodleton<PstringAST>("silver:core:stringAST", "top::AST ::= s::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAST.nonterminalton) {
 		@Override
 		public PstringAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -71,16 +69,7 @@ public final class PstringAST extends NAST {
 		}
 
 		@Override public PstringAST constructDirect(final Object[] children, final Object[] annos) { return new PstringAST(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:stringAST"; }
-		@Override public RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AST ::= s::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAST> factory = new Factory();
 

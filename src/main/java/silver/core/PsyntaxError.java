@@ -93,9 +93,7 @@ public final class PsyntaxError extends NParseError {
 
 	@Override public RTTIManager.Prodleton<PsyntaxError> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PsyntaxError> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PsyntaxError> {
+	public static final RTTIManager.Prodleton<PsyntaxError> prodleton = new RTTIManager.Prodleton<PsyntaxError>("silver:core:syntaxError", "top::ParseError ::= message::String loc::Location expected::[String] matched::[TerminalDescriptor]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NParseError.nonterminalton) {
 		@Override
 		public PsyntaxError reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -103,16 +101,7 @@ public final class PsyntaxError extends NParseError {
 		}
 
 		@Override public PsyntaxError constructDirect(final Object[] children, final Object[] annos) { return new PsyntaxError(null, false, children[0], children[1], children[2], children[3]); }
-		@Override public String getName() { return "silver:core:syntaxError"; }
-		@Override public RTTIManager.Nonterminalton<NParseError> getNonterminalton() { return NParseError.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::ParseError ::= message::String loc::Location expected::[String] matched::[TerminalDescriptor]"; }
-		@Override public int getChildCount() { return 4; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NParseError> factory = new Factory();
 

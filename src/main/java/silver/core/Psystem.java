@@ -72,9 +72,7 @@ public final class Psystem extends NIO {
 
 	@Override public RTTIManager.Prodleton<Psystem> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Psystem> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Psystem> {
+	public static final RTTIManager.Prodleton<Psystem> prodleton = new RTTIManager.Prodleton<Psystem>("silver:core:system", "top::IO<Integer> ::= cmd::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public Psystem reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -82,16 +80,7 @@ public final class Psystem extends NIO {
 		}
 
 		@Override public Psystem constructDirect(final Object[] children, final Object[] annos) { return new Psystem(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:system"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Integer> ::= cmd::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

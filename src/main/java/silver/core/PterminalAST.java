@@ -83,9 +83,7 @@ public final class PterminalAST extends NAST {
 
 	@Override public RTTIManager.Prodleton<PterminalAST> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PterminalAST> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PterminalAST> {
+	public static final RTTIManager.Prodleton<PterminalAST> prodleton = new RTTIManager.Prodleton<PterminalAST>("silver:core:terminalAST", "top::AST ::= terminalName::String lexeme::String location::Location", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAST.nonterminalton) {
 		@Override
 		public PterminalAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -93,16 +91,7 @@ public final class PterminalAST extends NAST {
 		}
 
 		@Override public PterminalAST constructDirect(final Object[] children, final Object[] annos) { return new PterminalAST(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:core:terminalAST"; }
-		@Override public RTTIManager.Nonterminalton<NAST> getNonterminalton() { return NAST.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AST ::= terminalName::String lexeme::String location::Location"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAST> factory = new Factory();
 

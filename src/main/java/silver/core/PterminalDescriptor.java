@@ -88,9 +88,7 @@ public final class PterminalDescriptor extends NTerminalDescriptor {
 
 	@Override public RTTIManager.Prodleton<PterminalDescriptor> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PterminalDescriptor> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PterminalDescriptor> {
+	public static final RTTIManager.Prodleton<PterminalDescriptor> prodleton = new RTTIManager.Prodleton<PterminalDescriptor>("silver:core:terminalDescriptor", "top::TerminalDescriptor ::= lexeme::String lexerClasses::[String] terminalName::String terminalLocation::Location", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NTerminalDescriptor.nonterminalton) {
 		@Override
 		public PterminalDescriptor reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -98,16 +96,7 @@ public final class PterminalDescriptor extends NTerminalDescriptor {
 		}
 
 		@Override public PterminalDescriptor constructDirect(final Object[] children, final Object[] annos) { return new PterminalDescriptor(null, false, children[0], children[1], children[2], children[3]); }
-		@Override public String getName() { return "silver:core:terminalDescriptor"; }
-		@Override public RTTIManager.Nonterminalton<NTerminalDescriptor> getNonterminalton() { return NTerminalDescriptor.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::TerminalDescriptor ::= lexeme::String lexerClasses::[String] terminalName::String terminalLocation::Location"; }
-		@Override public int getChildCount() { return 4; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NTerminalDescriptor> factory = new Factory();
 

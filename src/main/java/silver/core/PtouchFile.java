@@ -65,9 +65,7 @@ public final class PtouchFile extends NIO {
 
 	@Override public RTTIManager.Prodleton<PtouchFile> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PtouchFile> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PtouchFile> {
+	public static final RTTIManager.Prodleton<PtouchFile> prodleton = new RTTIManager.Prodleton<PtouchFile>("silver:core:touchFile", "top::IO<Unit> ::= file::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PtouchFile reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -75,16 +73,7 @@ public final class PtouchFile extends NIO {
 		}
 
 		@Override public PtouchFile constructDirect(final Object[] children, final Object[] annos) { return new PtouchFile(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:touchFile"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Unit> ::= file::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

@@ -61,9 +61,7 @@ public final class PtraceNote extends NOriginNote {
 
 	@Override public RTTIManager.Prodleton<PtraceNote> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PtraceNote> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PtraceNote> {
+	public static final RTTIManager.Prodleton<PtraceNote> prodleton = new RTTIManager.Prodleton<PtraceNote>("silver:core:traceNote", "top::OriginNote ::= note::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOriginNote.nonterminalton) {
 		@Override
 		public PtraceNote reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -71,16 +69,7 @@ public final class PtraceNote extends NOriginNote {
 		}
 
 		@Override public PtraceNote constructDirect(final Object[] children, final Object[] annos) { return new PtraceNote(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:traceNote"; }
-		@Override public RTTIManager.Nonterminalton<NOriginNote> getNonterminalton() { return NOriginNote.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OriginNote ::= note::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOriginNote> factory = new Factory();
 

@@ -61,9 +61,7 @@ public final class PtxtLoc extends NLocation {
 
 	@Override public RTTIManager.Prodleton<PtxtLoc> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PtxtLoc> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PtxtLoc> {
+	public static final RTTIManager.Prodleton<PtxtLoc> prodleton = new RTTIManager.Prodleton<PtxtLoc>("silver:core:txtLoc", "top::Location ::= text::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NLocation.nonterminalton) {
 		@Override
 		public PtxtLoc reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -71,16 +69,7 @@ public final class PtxtLoc extends NLocation {
 		}
 
 		@Override public PtxtLoc constructDirect(final Object[] children, final Object[] annos) { return new PtxtLoc(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:txtLoc"; }
-		@Override public RTTIManager.Nonterminalton<NLocation> getNonterminalton() { return NLocation.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Location ::= text::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NLocation> factory = new Factory();
 

@@ -47,9 +47,7 @@ public final class Punit extends NUnit {
 
 	@Override public RTTIManager.Prodleton<Punit> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Punit> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Punit> {
+	public static final RTTIManager.Prodleton<Punit> prodleton = new RTTIManager.Prodleton<Punit>("silver:core:unit", "top::Unit ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NUnit.nonterminalton) {
 		@Override
 		public Punit reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -57,16 +55,7 @@ public final class Punit extends NUnit {
 		}
 
 		@Override public Punit constructDirect(final Object[] children, final Object[] annos) { return new Punit(null, false); }
-		@Override public String getName() { return "silver:core:unit"; }
-		@Override public RTTIManager.Nonterminalton<NUnit> getNonterminalton() { return NUnit.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Unit ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NUnit> factory = new Factory();
 

@@ -67,9 +67,7 @@ public final class PunknownParseError extends NParseError {
 
 	@Override public RTTIManager.Prodleton<PunknownParseError> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PunknownParseError> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PunknownParseError> {
+	public static final RTTIManager.Prodleton<PunknownParseError> prodleton = new RTTIManager.Prodleton<PunknownParseError>("silver:core:unknownParseError", "top::ParseError ::= message::String file::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NParseError.nonterminalton) {
 		@Override
 		public PunknownParseError reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -77,16 +75,7 @@ public final class PunknownParseError extends NParseError {
 		}
 
 		@Override public PunknownParseError constructDirect(final Object[] children, final Object[] annos) { return new PunknownParseError(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:unknownParseError"; }
-		@Override public RTTIManager.Nonterminalton<NParseError> getNonterminalton() { return NParseError.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::ParseError ::= message::String file::String"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NParseError> factory = new Factory();
 

@@ -82,9 +82,7 @@ public final class PunsafeInterleaveIO extends NIO {
 
 	@Override public RTTIManager.Prodleton<PunsafeInterleaveIO> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PunsafeInterleaveIO> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PunsafeInterleaveIO> {
+	public static final RTTIManager.Prodleton<PunsafeInterleaveIO> prodleton = new RTTIManager.Prodleton<PunsafeInterleaveIO>("silver:core:unsafeInterleaveIO", "top::IO<a> ::= st::IO<a>", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PunsafeInterleaveIO reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -92,16 +90,7 @@ public final class PunsafeInterleaveIO extends NIO {
 		}
 
 		@Override public PunsafeInterleaveIO constructDirect(final Object[] children, final Object[] annos) { return new PunsafeInterleaveIO(null, false, children[0]); }
-		@Override public String getName() { return "silver:core:unsafeInterleaveIO"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<a> ::= st::IO<a>"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

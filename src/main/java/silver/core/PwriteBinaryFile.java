@@ -72,9 +72,7 @@ public final class PwriteBinaryFile extends NIO {
 
 	@Override public RTTIManager.Prodleton<PwriteBinaryFile> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PwriteBinaryFile> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PwriteBinaryFile> {
+	public static final RTTIManager.Prodleton<PwriteBinaryFile> prodleton = new RTTIManager.Prodleton<PwriteBinaryFile>("silver:core:writeBinaryFile", "top::IO<Unit> ::= file::String contents::ByteArray", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PwriteBinaryFile reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -82,16 +80,7 @@ public final class PwriteBinaryFile extends NIO {
 		}
 
 		@Override public PwriteBinaryFile constructDirect(final Object[] children, final Object[] annos) { return new PwriteBinaryFile(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:writeBinaryFile"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Unit> ::= file::String contents::ByteArray"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

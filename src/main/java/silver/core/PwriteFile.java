@@ -72,9 +72,7 @@ public final class PwriteFile extends NIO {
 
 	@Override public RTTIManager.Prodleton<PwriteFile> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PwriteFile> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PwriteFile> {
+	public static final RTTIManager.Prodleton<PwriteFile> prodleton = new RTTIManager.Prodleton<PwriteFile>("silver:core:writeFile", "top::IO<Unit> ::= file::String contents::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NIO.nonterminalton) {
 		@Override
 		public PwriteFile reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -82,16 +80,7 @@ public final class PwriteFile extends NIO {
 		}
 
 		@Override public PwriteFile constructDirect(final Object[] children, final Object[] annos) { return new PwriteFile(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:core:writeFile"; }
-		@Override public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::IO<Unit> ::= file::String contents::String"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NIO> factory = new Factory();
 

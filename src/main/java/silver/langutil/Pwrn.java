@@ -81,9 +81,7 @@ public final class Pwrn extends NMessage {
 
 	@Override public RTTIManager.Prodleton<Pwrn> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pwrn> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pwrn> {
+	public static final RTTIManager.Prodleton<Pwrn> prodleton = new RTTIManager.Prodleton<Pwrn>("silver:langutil:wrn", "top::Message ::= loc::Location msg::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NMessage.nonterminalton) {
 		@Override
 		public Pwrn reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -91,16 +89,7 @@ public final class Pwrn extends NMessage {
 		}
 
 		@Override public Pwrn constructDirect(final Object[] children, final Object[] annos) { return new Pwrn(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:langutil:wrn"; }
-		@Override public RTTIManager.Nonterminalton<NMessage> getNonterminalton() { return NMessage.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Message ::= loc::Location msg::String"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NMessage> factory = new Factory();
 

@@ -79,9 +79,7 @@ public final class PcleanFlag extends silver.util.cmdargs.NCmdArgs {
 
 	@Override public RTTIManager.Prodleton<PcleanFlag> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PcleanFlag> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PcleanFlag> {
+	public static final RTTIManager.Prodleton<PcleanFlag> prodleton = new RTTIManager.Prodleton<PcleanFlag>("silver:compiler:driver:cleanFlag", "top::CmdArgs ::= rest::CmdArgs", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, silver.util.cmdargs.NCmdArgs.nonterminalton) {
 		@Override
 		public PcleanFlag reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -89,16 +87,7 @@ public final class PcleanFlag extends silver.util.cmdargs.NCmdArgs {
 		}
 
 		@Override public PcleanFlag constructDirect(final Object[] children, final Object[] annos) { return new PcleanFlag(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:driver:cleanFlag"; }
-		@Override public RTTIManager.Nonterminalton<silver.util.cmdargs.NCmdArgs> getNonterminalton() { return silver.util.cmdargs.NCmdArgs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::CmdArgs ::= rest::CmdArgs"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<silver.util.cmdargs.NCmdArgs> factory = new Factory();
 

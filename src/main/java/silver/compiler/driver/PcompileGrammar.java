@@ -109,7 +109,6 @@ public final class PcompileGrammar extends FunctionNode {
 					for (final Object n : ((ConsCell) names).toList())
 						if (n.toString().endsWith(".sv") || n.toString().endsWith(".sv.md"))
 							files.add(new StringCatter(dir + "/" + n));
-					files.sort(null);
 					final ConsCell fl = ConsCell.fromList(files);
 					return Bind.bind(Bind.mapIO(fl, f -> new PfileTime(false, f)), times -> {
 						int newest = 0;

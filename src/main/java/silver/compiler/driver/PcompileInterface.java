@@ -74,7 +74,7 @@ public final class PcompileInterface extends FunctionNode {
 	public static silver.core.NIO invoke(final OriginContext originCtx, final Object c_grammarName, final Object c_silverGen, final Object c_newest) {
 		try {
 			final DecoratedNode context = new PcompileInterface(c_grammarName, c_silverGen, c_newest).decorate(originCtx);
-			final StringCatter file = new StringCatter(ifaceDir(context.childAsIs(1), context.localAsIs(Init.silver_compiler_driver_CompileInterface_sv_15_8_gramPath__ON__silver_compiler_driver_compileInterface)) + "Silver.svi");
+			final StringCatter file = new StringCatter(ifaceDir(context.childAsIs(1), context.localAsIs(Init.silver_compiler_driver_CompileInterface_sv_15_8_gramPath__ON__silver_compiler_driver_compileInterface)) + "interface.svi");
 			return Bind.bind(new PisFile(false, file), exists -> !(Boolean) exists ? Bind.ret(new Pnothing(false)) : Bind.bind(new PfileTime(false, file),
 				t -> Bind.ret((Integer) t > (Integer) context.childAsIs(2) ? new Pjust(false, new PinterfaceRootSpec(false, context.childAsIs(0), file)) : new Pnothing(false))));
 		} catch (Throwable t) {

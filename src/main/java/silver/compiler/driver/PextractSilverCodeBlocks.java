@@ -13,8 +13,6 @@ import common.StringCatter;
 import common.TypeRep;
 import common.Util;
 import common.exceptions.TraceException;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Function silver:compiler:driver:extractSilverCodeBlocks: String ::= fileName::String text::String. A call decorates a node of this class so the body can read its locals.
@@ -67,10 +65,13 @@ public final class PextractSilverCodeBlocks extends FunctionNode {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_fileName, final Object c_text) {
 		try {
 			final DecoratedNode context = new PextractSilverCodeBlocks(c_fileName, c_text).decorate(originCtx);
-			final List<Object> code = new ArrayList<>(((ConsCell) context.localAsIs(Init.silver_compiler_driver_CompileLiterateFile_sv_md_63_8_importsCode__ON__silver_compiler_driver_extractSilverCodeBlocks)).toList());
-			code.addAll(((ConsCell) context.localAsIs(Init.silver_compiler_driver_CompileLiterateFile_sv_md_55_8_goodCode__ON__silver_compiler_driver_extractSilverCodeBlocks)).toList());
-			code.addAll(((ConsCell) context.localAsIs(Init.silver_compiler_driver_CompileLiterateFile_sv_md_71_8_warnCode__ON__silver_compiler_driver_extractSilverCodeBlocks)).toList());
-			return new StringCatter(String.join("\n", (List) code));
+			final StringBuilder sb = new StringBuilder();
+			for (final int local : new int[] {Init.silver_compiler_driver_CompileLiterateFile_sv_md_63_8_importsCode__ON__silver_compiler_driver_extractSilverCodeBlocks,
+					Init.silver_compiler_driver_CompileLiterateFile_sv_md_55_8_goodCode__ON__silver_compiler_driver_extractSilverCodeBlocks,
+					Init.silver_compiler_driver_CompileLiterateFile_sv_md_71_8_warnCode__ON__silver_compiler_driver_extractSilverCodeBlocks})
+				for (final Object code : ((ConsCell) context.localAsIs(local)).toList())
+					sb.append(sb.length() == 0 ? "" : "\n").append(code);
+			return new StringCatter(sb.toString());
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:driver:extractSilverCodeBlocks", t);
 		}

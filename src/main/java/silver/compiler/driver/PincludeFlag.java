@@ -85,9 +85,7 @@ public final class PincludeFlag extends silver.util.cmdargs.NCmdArgs {
 
 	@Override public RTTIManager.Prodleton<PincludeFlag> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PincludeFlag> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PincludeFlag> {
+	public static final RTTIManager.Prodleton<PincludeFlag> prodleton = new RTTIManager.Prodleton<PincludeFlag>("silver:compiler:driver:includeFlag", "top::CmdArgs ::= s::String rest::CmdArgs", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, silver.util.cmdargs.NCmdArgs.nonterminalton) {
 		@Override
 		public PincludeFlag reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -95,16 +93,7 @@ public final class PincludeFlag extends silver.util.cmdargs.NCmdArgs {
 		}
 
 		@Override public PincludeFlag constructDirect(final Object[] children, final Object[] annos) { return new PincludeFlag(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:driver:includeFlag"; }
-		@Override public RTTIManager.Nonterminalton<silver.util.cmdargs.NCmdArgs> getNonterminalton() { return silver.util.cmdargs.NCmdArgs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::CmdArgs ::= s::String rest::CmdArgs"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<silver.util.cmdargs.NCmdArgs> factory = new Factory();
 

@@ -63,14 +63,12 @@ public final class PprintAllBindingErrors extends silver.compiler.driver.util.ND
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:driver:util:DriverAction"); }
 
 	static void initProductionAttributeDefinitions() {
-		synthesizedAttributes[silver.compiler.driver.util.Init.silver_compiler_driver_util_run__ON__silver_compiler_driver_util_DriverAction] = context -> Bind.bind(new Pprint(false, new StringCatter("Checking For Errors.\n")), u -> (NIO) new PprintAllBindingErrorsHelp(false, context.childAsIsLazy(0)).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_run__ON__silver_compiler_driver_util_DriverAction));
+		synthesizedAttributes[silver.compiler.driver.util.Init.silver_compiler_driver_util_run__ON__silver_compiler_driver_util_DriverAction] = context -> Bind.bind(new Pprint(false, new StringCatter("Checking for binding errors.\n")), u -> (NIO) new PprintAllBindingErrorsHelp(false, context.childAsIsLazy(0)).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_run__ON__silver_compiler_driver_util_DriverAction));
 	}
 
 	@Override public RTTIManager.Prodleton<PprintAllBindingErrors> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PprintAllBindingErrors> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PprintAllBindingErrors> {
+	public static final RTTIManager.Prodleton<PprintAllBindingErrors> prodleton = new RTTIManager.Prodleton<PprintAllBindingErrors>("silver:compiler:driver:printAllBindingErrors", "top::DriverAction ::= specs::[Decorated RootSpec]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, silver.compiler.driver.util.NDriverAction.nonterminalton) {
 		@Override
 		public PprintAllBindingErrors reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -78,16 +76,7 @@ public final class PprintAllBindingErrors extends silver.compiler.driver.util.ND
 		}
 
 		@Override public PprintAllBindingErrors constructDirect(final Object[] children, final Object[] annos) { return new PprintAllBindingErrors(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:driver:printAllBindingErrors"; }
-		@Override public RTTIManager.Nonterminalton<silver.compiler.driver.util.NDriverAction> getNonterminalton() { return silver.compiler.driver.util.NDriverAction.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::DriverAction ::= specs::[Decorated RootSpec]"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<silver.compiler.driver.util.NDriverAction> factory = new Factory();
 

@@ -83,9 +83,7 @@ public final class PprintAllBindingErrorsHelp extends silver.compiler.driver.uti
 
 	@Override public RTTIManager.Prodleton<PprintAllBindingErrorsHelp> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PprintAllBindingErrorsHelp> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PprintAllBindingErrorsHelp> {
+	public static final RTTIManager.Prodleton<PprintAllBindingErrorsHelp> prodleton = new RTTIManager.Prodleton<PprintAllBindingErrorsHelp>("silver:compiler:driver:printAllBindingErrorsHelp", "top::DriverAction ::= specs::[Decorated RootSpec]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, silver.compiler.driver.util.NDriverAction.nonterminalton) {
 		@Override
 		public PprintAllBindingErrorsHelp reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -93,16 +91,7 @@ public final class PprintAllBindingErrorsHelp extends silver.compiler.driver.uti
 		}
 
 		@Override public PprintAllBindingErrorsHelp constructDirect(final Object[] children, final Object[] annos) { return new PprintAllBindingErrorsHelp(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:driver:printAllBindingErrorsHelp"; }
-		@Override public RTTIManager.Nonterminalton<silver.compiler.driver.util.NDriverAction> getNonterminalton() { return silver.compiler.driver.util.NDriverAction.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::DriverAction ::= specs::[Decorated RootSpec]"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<silver.compiler.driver.util.NDriverAction> factory = new Factory();
 

@@ -79,9 +79,7 @@ public final class PprintAllParsingErrors extends silver.compiler.driver.util.ND
 
 	@Override public RTTIManager.Prodleton<PprintAllParsingErrors> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PprintAllParsingErrors> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PprintAllParsingErrors> {
+	public static final RTTIManager.Prodleton<PprintAllParsingErrors> prodleton = new RTTIManager.Prodleton<PprintAllParsingErrors>("silver:compiler:driver:printAllParsingErrors", "top::DriverAction ::= specs::[Decorated RootSpec]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, silver.compiler.driver.util.NDriverAction.nonterminalton) {
 		@Override
 		public PprintAllParsingErrors reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -89,16 +87,7 @@ public final class PprintAllParsingErrors extends silver.compiler.driver.util.ND
 		}
 
 		@Override public PprintAllParsingErrors constructDirect(final Object[] children, final Object[] annos) { return new PprintAllParsingErrors(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:driver:printAllParsingErrors"; }
-		@Override public RTTIManager.Nonterminalton<silver.compiler.driver.util.NDriverAction> getNonterminalton() { return silver.compiler.driver.util.NDriverAction.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::DriverAction ::= specs::[Decorated RootSpec]"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<silver.compiler.driver.util.NDriverAction> factory = new Factory();
 

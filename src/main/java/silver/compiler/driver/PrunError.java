@@ -69,9 +69,7 @@ public final class PrunError extends NRunError {
 
 	@Override public RTTIManager.Prodleton<PrunError> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PrunError> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PrunError> {
+	public static final RTTIManager.Prodleton<PrunError> prodleton = new RTTIManager.Prodleton<PrunError>("silver:compiler:driver:runError", "top::RunError ::= code::Integer msg::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NRunError.nonterminalton) {
 		@Override
 		public PrunError reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -79,16 +77,7 @@ public final class PrunError extends NRunError {
 		}
 
 		@Override public PrunError constructDirect(final Object[] children, final Object[] annos) { return new PrunError(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:driver:runError"; }
-		@Override public RTTIManager.Nonterminalton<NRunError> getNonterminalton() { return NRunError.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::RunError ::= code::Integer msg::String"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NRunError> factory = new Factory();
 

@@ -72,15 +72,13 @@ public final class PtouchIfaces extends silver.compiler.driver.util.NDriverActio
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[silver.compiler.driver.util.Init.silver_compiler_driver_util_run__ON__silver_compiler_driver_util_DriverAction] = context -> Bind.bind(Bind.mapIO((ConsCell) context.childAsIs(0), s -> {
 			final String dir = PcompileInterface.ifaceDir(context.childAsIs(1), PgrammarToPath.invoke(context.originCtx, ((DecoratedNode) s).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_declaredName__ON__silver_compiler_driver_util_RootSpec)));
-			return Bind.bind(new Pmkdir(false, new StringCatter(dir)), made -> new PtouchFile(false, new StringCatter(dir + "Silver.svi")));
+			return Bind.bind(new Pmkdir(false, new StringCatter(dir)), made -> new PtouchFile(false, new StringCatter(dir + "interface.svi")));
 		}), u -> Bind.ret(0));
 	}
 
 	@Override public RTTIManager.Prodleton<PtouchIfaces> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PtouchIfaces> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PtouchIfaces> {
+	public static final RTTIManager.Prodleton<PtouchIfaces> prodleton = new RTTIManager.Prodleton<PtouchIfaces>("silver:compiler:driver:touchIfaces", "top::DriverAction ::= specs::[Decorated RootSpec] silverGen::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, silver.compiler.driver.util.NDriverAction.nonterminalton) {
 		@Override
 		public PtouchIfaces reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -88,16 +86,7 @@ public final class PtouchIfaces extends silver.compiler.driver.util.NDriverActio
 		}
 
 		@Override public PtouchIfaces constructDirect(final Object[] children, final Object[] annos) { return new PtouchIfaces(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:driver:touchIfaces"; }
-		@Override public RTTIManager.Nonterminalton<silver.compiler.driver.util.NDriverAction> getNonterminalton() { return silver.compiler.driver.util.NDriverAction.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::DriverAction ::= specs::[Decorated RootSpec] silverGen::String"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<silver.compiler.driver.util.NDriverAction> factory = new Factory();
 

@@ -82,9 +82,7 @@ public final class Pcat extends NDocument {
 
 	@Override public RTTIManager.Prodleton<Pcat> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pcat> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pcat> {
+	public static final RTTIManager.Prodleton<Pcat> prodleton = new RTTIManager.Prodleton<Pcat>("silver:langutil:pp:cat", "top::Document ::= d1::Document d2::Document", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NDocument.nonterminalton) {
 		@Override
 		public Pcat reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -92,16 +90,7 @@ public final class Pcat extends NDocument {
 		}
 
 		@Override public Pcat constructDirect(final Object[] children, final Object[] annos) { return new Pcat(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:langutil:pp:cat"; }
-		@Override public RTTIManager.Nonterminalton<NDocument> getNonterminalton() { return NDocument.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Document ::= d1::Document d2::Document"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NDocument> factory = new Factory();
 

@@ -64,9 +64,7 @@ public final class Ptext extends NDocument {
 
 	@Override public RTTIManager.Prodleton<Ptext> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Ptext> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Ptext> {
+	public static final RTTIManager.Prodleton<Ptext> prodleton = new RTTIManager.Prodleton<Ptext>("silver:langutil:pp:text", "top::Document ::= s::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NDocument.nonterminalton) {
 		@Override
 		public Ptext reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -74,16 +72,7 @@ public final class Ptext extends NDocument {
 		}
 
 		@Override public Ptext constructDirect(final Object[] children, final Object[] annos) { return new Ptext(null, false, children[0]); }
-		@Override public String getName() { return "silver:langutil:pp:text"; }
-		@Override public RTTIManager.Nonterminalton<NDocument> getNonterminalton() { return NDocument.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Document ::= s::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NDocument> factory = new Factory();
 

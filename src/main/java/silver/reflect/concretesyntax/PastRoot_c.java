@@ -75,9 +75,7 @@ public final class PastRoot_c extends NAST_c {
 
 	@Override public RTTIManager.Prodleton<PastRoot_c> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PastRoot_c> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PastRoot_c> {
+	public static final RTTIManager.Prodleton<PastRoot_c> prodleton = new RTTIManager.Prodleton<PastRoot_c>("silver:reflect:concretesyntax:astRoot_c", "top::AST_c ::= tree::AST", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAST_c.nonterminalton) {
 		@Override
 		public PastRoot_c reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -85,16 +83,7 @@ public final class PastRoot_c extends NAST_c {
 		}
 
 		@Override public PastRoot_c constructDirect(final Object[] children, final Object[] annos) { return new PastRoot_c(null, false, children[0]); }
-		@Override public String getName() { return "silver:reflect:concretesyntax:astRoot_c"; }
-		@Override public RTTIManager.Nonterminalton<NAST_c> getNonterminalton() { return NAST_c.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AST_c ::= tree::AST"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAST_c> factory = new Factory();
 

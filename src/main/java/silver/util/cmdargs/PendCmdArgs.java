@@ -64,9 +64,7 @@ public final class PendCmdArgs extends NCmdArgs {
 
 	@Override public RTTIManager.Prodleton<PendCmdArgs> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PendCmdArgs> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PendCmdArgs> {
+	public static final RTTIManager.Prodleton<PendCmdArgs> prodleton = new RTTIManager.Prodleton<PendCmdArgs>("silver:util:cmdargs:endCmdArgs", "top::CmdArgs ::= l::[String]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NCmdArgs.nonterminalton) {
 		@Override
 		public PendCmdArgs reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -74,16 +72,7 @@ public final class PendCmdArgs extends NCmdArgs {
 		}
 
 		@Override public PendCmdArgs constructDirect(final Object[] children, final Object[] annos) { return new PendCmdArgs(null, false, children[0]); }
-		@Override public String getName() { return "silver:util:cmdargs:endCmdArgs"; }
-		@Override public RTTIManager.Nonterminalton<NCmdArgs> getNonterminalton() { return NCmdArgs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::CmdArgs ::= l::[String]"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NCmdArgs> factory = new Factory();
 

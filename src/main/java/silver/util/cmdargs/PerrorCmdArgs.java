@@ -68,9 +68,7 @@ public final class PerrorCmdArgs extends NCmdArgs {
 
 	@Override public RTTIManager.Prodleton<PerrorCmdArgs> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PerrorCmdArgs> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PerrorCmdArgs> {
+	public static final RTTIManager.Prodleton<PerrorCmdArgs> prodleton = new RTTIManager.Prodleton<PerrorCmdArgs>("silver:util:cmdargs:errorCmdArgs", "top::CmdArgs ::= msg::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NCmdArgs.nonterminalton) {
 		@Override
 		public PerrorCmdArgs reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -78,16 +76,7 @@ public final class PerrorCmdArgs extends NCmdArgs {
 		}
 
 		@Override public PerrorCmdArgs constructDirect(final Object[] children, final Object[] annos) { return new PerrorCmdArgs(null, false, children[0]); }
-		@Override public String getName() { return "silver:util:cmdargs:errorCmdArgs"; }
-		@Override public RTTIManager.Nonterminalton<NCmdArgs> getNonterminalton() { return NCmdArgs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::CmdArgs ::= msg::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NCmdArgs> factory = new Factory();
 

@@ -63,9 +63,7 @@ public final class Pflag extends NFlag {
 
 	@Override public RTTIManager.Prodleton<Pflag> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pflag> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pflag> {
+	public static final RTTIManager.Prodleton<Pflag> prodleton = new RTTIManager.Prodleton<Pflag>("silver:util:cmdargs:flag", "top::Flag ::= f::(CmdArgs ::= CmdArgs)", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NFlag.nonterminalton) {
 		@Override
 		public Pflag reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -73,16 +71,7 @@ public final class Pflag extends NFlag {
 		}
 
 		@Override public Pflag constructDirect(final Object[] children, final Object[] annos) { return new Pflag(null, false, children[0]); }
-		@Override public String getName() { return "silver:util:cmdargs:flag"; }
-		@Override public RTTIManager.Nonterminalton<NFlag> getNonterminalton() { return NFlag.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Flag ::= f::(CmdArgs ::= CmdArgs)"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NFlag> factory = new Factory();
 

@@ -93,9 +93,7 @@ public final class PflagSpec extends NFlagSpec {
 
 	@Override public RTTIManager.Prodleton<PflagSpec> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PflagSpec> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PflagSpec> {
+	public static final RTTIManager.Prodleton<PflagSpec> prodleton = new RTTIManager.Prodleton<PflagSpec>("silver:util:cmdargs:flagSpec", "top::FlagSpec ::= flagParser::Flag help::String name::String paramString::Maybe<String>", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NFlagSpec.nonterminalton) {
 		@Override
 		public PflagSpec reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -103,16 +101,7 @@ public final class PflagSpec extends NFlagSpec {
 		}
 
 		@Override public PflagSpec constructDirect(final Object[] children, final Object[] annos) { return new PflagSpec(null, false, children[0], children[1], children[2], children[3]); }
-		@Override public String getName() { return "silver:util:cmdargs:flagSpec"; }
-		@Override public RTTIManager.Nonterminalton<NFlagSpec> getNonterminalton() { return NFlagSpec.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::FlagSpec ::= flagParser::Flag help::String name::String paramString::Maybe<String>"; }
-		@Override public int getChildCount() { return 4; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NFlagSpec> factory = new Factory();
 

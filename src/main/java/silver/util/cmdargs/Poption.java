@@ -63,9 +63,7 @@ public final class Poption extends NFlag {
 
 	@Override public RTTIManager.Prodleton<Poption> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Poption> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Poption> {
+	public static final RTTIManager.Prodleton<Poption> prodleton = new RTTIManager.Prodleton<Poption>("silver:util:cmdargs:option", "top::Flag ::= f::(CmdArgs ::= String CmdArgs)", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NFlag.nonterminalton) {
 		@Override
 		public Poption reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -73,16 +71,7 @@ public final class Poption extends NFlag {
 		}
 
 		@Override public Poption constructDirect(final Object[] children, final Object[] annos) { return new Poption(null, false, children[0]); }
-		@Override public String getName() { return "silver:util:cmdargs:option"; }
-		@Override public RTTIManager.Nonterminalton<NFlag> getNonterminalton() { return NFlag.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Flag ::= f::(CmdArgs ::= String CmdArgs)"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NFlag> factory = new Factory();
 

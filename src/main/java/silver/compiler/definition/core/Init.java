@@ -16,6 +16,7 @@ public class Init {
 	public static void init() {
 		if (init) return;
 		init = true;
+		setupInheritedAttributes();
 		silver.core.Init.init();
 		initProductionAttributeDefinitions();
 	}
@@ -24,6 +25,12 @@ public class Init {
 		if (postInit) return;
 		postInit = true;
 		silver.core.Init.postInit();
+	}
+
+	private static void setupInheritedAttributes() {
+		PclassMemberReference.localInheritedAttributes[silver_compiler_definition_core_instHead__ON__silver_compiler_definition_core_classMemberReference] = new common.Lazy[silver.compiler.definition.type.NContext.num_inh_attrs];
+		PclassMemberReference.localInheritedAttributes[silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_classMemberReference] = new common.Lazy[silver.compiler.definition.env.NContexts.num_inh_attrs];
+		PglobalValueReference.localInheritedAttributes[silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_globalValueReference] = new common.Lazy[silver.compiler.definition.env.NContexts.num_inh_attrs];
 	}
 
 	private static void initProductionAttributeDefinitions() {
@@ -102,6 +109,26 @@ public class Init {
 		RTTIManager.registerProduction(PsynthesizedAttributeDef.prodleton);
 		PtransAttrDefLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtransAttrDefLHS.prodleton);
+		PfalseConst.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfalseConst.prodleton);
+		PdefaultAttributionDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdefaultAttributionDcl.prodleton);
+		PcustomLookup.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcustomLookup.prodleton);
+		PqNameAttrOccur.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PqNameAttrOccur.prodleton);
+		PchildDefLHS.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PchildDefLHS.prodleton);
+		PclassMemberReference.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PclassMemberReference.prodleton);
+		PerrorTransAttrDefLHS.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PerrorTransAttrDefLHS.prodleton);
+		PfunctionContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionContext.prodleton);
+		PglobalValueReference.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PglobalValueReference.prodleton);
+		PlocalTransAttrDefLHS.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlocalTransAttrDefLHS.prodleton);
 	}
 
 	public static int count_inh__ON__AGDcl = 0;

@@ -75,9 +75,7 @@ public final class PaccessBounceDecorate extends NExpr {
 
 	@Override public RTTIManager.Prodleton<PaccessBounceDecorate> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PaccessBounceDecorate> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PaccessBounceDecorate> {
+	public static final RTTIManager.Prodleton<PaccessBounceDecorate> prodleton = new RTTIManager.Prodleton<PaccessBounceDecorate>("silver:compiler:definition:core:accessBounceDecorate", "top::Expr ::= target::(Expr ::= Decorated Expr Decorated QNameAttrOccur) e::Decorated Expr q::Decorated QNameAttrOccur", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NExpr.nonterminalton) {
 		@Override
 		public PaccessBounceDecorate reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -85,16 +83,7 @@ public final class PaccessBounceDecorate extends NExpr {
 		}
 
 		@Override public PaccessBounceDecorate constructDirect(final Object[] children, final Object[] annos) { return new PaccessBounceDecorate(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:core:accessBounceDecorate"; }
-		@Override public RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Expr ::= target::(Expr ::= Decorated Expr Decorated QNameAttrOccur) e::Decorated Expr q::Decorated QNameAttrOccur"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NExpr> factory = new Factory();
 

@@ -85,9 +85,7 @@ public final class PapplicationEmpty extends NExpr {
 
 	@Override public RTTIManager.Prodleton<PapplicationEmpty> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PapplicationEmpty> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PapplicationEmpty> {
+	public static final RTTIManager.Prodleton<PapplicationEmpty> prodleton = new RTTIManager.Prodleton<PapplicationEmpty>("silver:compiler:definition:core:applicationEmpty", "top::Expr ::= e::Expr lp::LParen_t rp::RParen_t", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NExpr.nonterminalton) {
 		@Override
 		public PapplicationEmpty reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -95,16 +93,7 @@ public final class PapplicationEmpty extends NExpr {
 		}
 
 		@Override public PapplicationEmpty constructDirect(final Object[] children, final Object[] annos) { return new PapplicationEmpty(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:core:applicationEmpty"; }
-		@Override public RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Expr ::= e::Expr lp::LParen_t rp::RParen_t"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NExpr> factory = new Factory();
 

@@ -92,9 +92,7 @@ public final class PapplicationExpr extends NExpr {
 
 	@Override public RTTIManager.Prodleton<PapplicationExpr> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PapplicationExpr> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PapplicationExpr> {
+	public static final RTTIManager.Prodleton<PapplicationExpr> prodleton = new RTTIManager.Prodleton<PapplicationExpr>("silver:compiler:definition:core:applicationExpr", "top::Expr ::= e::Expr lp::LParen_t es::AppExprs rp::RParen_t", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NExpr.nonterminalton) {
 		@Override
 		public PapplicationExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -102,16 +100,7 @@ public final class PapplicationExpr extends NExpr {
 		}
 
 		@Override public PapplicationExpr constructDirect(final Object[] children, final Object[] annos) { return new PapplicationExpr(null, false, children[0], children[1], children[2], children[3]); }
-		@Override public String getName() { return "silver:compiler:definition:core:applicationExpr"; }
-		@Override public RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Expr ::= e::Expr lp::LParen_t es::AppExprs rp::RParen_t"; }
-		@Override public int getChildCount() { return 4; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NExpr> factory = new Factory();
 

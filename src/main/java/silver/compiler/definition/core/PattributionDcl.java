@@ -116,9 +116,7 @@ public final class PattributionDcl extends NAGDcl {
 
 	@Override public RTTIManager.Prodleton<PattributionDcl> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PattributionDcl> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PattributionDcl> {
+	public static final RTTIManager.Prodleton<PattributionDcl> prodleton = new RTTIManager.Prodleton<PattributionDcl>("silver:compiler:definition:core:attributionDcl", "top::AGDcl ::= kwd::Attribute_kwd at::QName attl::BracketedOptTypeExprs occurs::Occurs_kwd on::On_kwd nt::QName nttl::BracketedOptTypeExprs semi::Semi_t", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAGDcl.nonterminalton) {
 		@Override
 		public PattributionDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -126,16 +124,7 @@ public final class PattributionDcl extends NAGDcl {
 		}
 
 		@Override public PattributionDcl constructDirect(final Object[] children, final Object[] annos) { return new PattributionDcl(null, false, children[0], children[1], children[2], children[3], children[4], children[5], children[6], children[7]); }
-		@Override public String getName() { return "silver:compiler:definition:core:attributionDcl"; }
-		@Override public RTTIManager.Nonterminalton<NAGDcl> getNonterminalton() { return NAGDcl.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AGDcl ::= kwd::Attribute_kwd at::QName attl::BracketedOptTypeExprs occurs::Occurs_kwd on::On_kwd nt::QName nttl::BracketedOptTypeExprs semi::Semi_t"; }
-		@Override public int getChildCount() { return 8; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAGDcl> factory = new Factory();
 

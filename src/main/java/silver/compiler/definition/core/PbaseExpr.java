@@ -71,13 +71,14 @@ public final class PbaseExpr extends NExpr {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:Expr"); }
 
 	static void initProductionAttributeDefinitions() {
+		final CAfreeVars freeVars = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+		freeVars.setBase(context -> silver.util.treeset.PfromList.invoke(context.originCtx, new silver.core.Isilver_core_Ord_String(), new ConsCell(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), ConsCell.nil)));
+		synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = freeVars;
 	}
 
 	@Override public RTTIManager.Prodleton<PbaseExpr> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PbaseExpr> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PbaseExpr> {
+	public static final RTTIManager.Prodleton<PbaseExpr> prodleton = new RTTIManager.Prodleton<PbaseExpr>("silver:compiler:definition:core:baseExpr", "top::Expr ::= q::QName", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NExpr.nonterminalton) {
 		@Override
 		public PbaseExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -85,16 +86,7 @@ public final class PbaseExpr extends NExpr {
 		}
 
 		@Override public PbaseExpr constructDirect(final Object[] children, final Object[] annos) { return new PbaseExpr(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:core:baseExpr"; }
-		@Override public RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Expr ::= q::QName"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NExpr> factory = new Factory();
 

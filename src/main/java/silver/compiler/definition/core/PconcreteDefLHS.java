@@ -75,9 +75,7 @@ public final class PconcreteDefLHS extends NDefLHS {
 
 	@Override public RTTIManager.Prodleton<PconcreteDefLHS> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PconcreteDefLHS> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PconcreteDefLHS> {
+	public static final RTTIManager.Prodleton<PconcreteDefLHS> prodleton = new RTTIManager.Prodleton<PconcreteDefLHS>("silver:compiler:definition:core:concreteDefLHS", "top::DefLHS ::= q::QName", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NDefLHS.nonterminalton) {
 		@Override
 		public PconcreteDefLHS reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -85,16 +83,7 @@ public final class PconcreteDefLHS extends NDefLHS {
 		}
 
 		@Override public PconcreteDefLHS constructDirect(final Object[] children, final Object[] annos) { return new PconcreteDefLHS(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:core:concreteDefLHS"; }
-		@Override public RTTIManager.Nonterminalton<NDefLHS> getNonterminalton() { return NDefLHS.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::DefLHS ::= q::QName"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NDefLHS> factory = new Factory();
 

@@ -50,9 +50,7 @@ public final class PemptyAGDcl extends NAGDcl {
 
 	@Override public RTTIManager.Prodleton<PemptyAGDcl> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PemptyAGDcl> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PemptyAGDcl> {
+	public static final RTTIManager.Prodleton<PemptyAGDcl> prodleton = new RTTIManager.Prodleton<PemptyAGDcl>("silver:compiler:definition:core:emptyAGDcl", "top::AGDcl ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAGDcl.nonterminalton) {
 		@Override
 		public PemptyAGDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -60,16 +58,7 @@ public final class PemptyAGDcl extends NAGDcl {
 		}
 
 		@Override public PemptyAGDcl constructDirect(final Object[] children, final Object[] annos) { return new PemptyAGDcl(null, false); }
-		@Override public String getName() { return "silver:compiler:definition:core:emptyAGDcl"; }
-		@Override public RTTIManager.Nonterminalton<NAGDcl> getNonterminalton() { return NAGDcl.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AGDcl ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAGDcl> factory = new Factory();
 

@@ -63,9 +63,7 @@ public final class PerrorExpr extends NExpr {
 
 	@Override public RTTIManager.Prodleton<PerrorExpr> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PerrorExpr> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PerrorExpr> {
+	public static final RTTIManager.Prodleton<PerrorExpr> prodleton = new RTTIManager.Prodleton<PerrorExpr>("silver:compiler:definition:core:errorExpr", "top::Expr ::= msg::[Message]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NExpr.nonterminalton) {
 		@Override
 		public PerrorExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -73,16 +71,7 @@ public final class PerrorExpr extends NExpr {
 		}
 
 		@Override public PerrorExpr constructDirect(final Object[] children, final Object[] annos) { return new PerrorExpr(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:core:errorExpr"; }
-		@Override public RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Expr ::= msg::[Message]"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NExpr> factory = new Factory();
 

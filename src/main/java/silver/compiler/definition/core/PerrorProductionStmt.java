@@ -63,9 +63,7 @@ public final class PerrorProductionStmt extends NProductionStmt {
 
 	@Override public RTTIManager.Prodleton<PerrorProductionStmt> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PerrorProductionStmt> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PerrorProductionStmt> {
+	public static final RTTIManager.Prodleton<PerrorProductionStmt> prodleton = new RTTIManager.Prodleton<PerrorProductionStmt>("silver:compiler:definition:core:errorProductionStmt", "top::ProductionStmt ::= msg::[Message]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NProductionStmt.nonterminalton) {
 		@Override
 		public PerrorProductionStmt reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -73,16 +71,7 @@ public final class PerrorProductionStmt extends NProductionStmt {
 		}
 
 		@Override public PerrorProductionStmt constructDirect(final Object[] children, final Object[] annos) { return new PerrorProductionStmt(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:core:errorProductionStmt"; }
-		@Override public RTTIManager.Nonterminalton<NProductionStmt> getNonterminalton() { return NProductionStmt.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::ProductionStmt ::= msg::[Message]"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NProductionStmt> factory = new Factory();
 

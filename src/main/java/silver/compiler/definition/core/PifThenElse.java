@@ -104,9 +104,7 @@ public final class PifThenElse extends NExpr {
 
 	@Override public RTTIManager.Prodleton<PifThenElse> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PifThenElse> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PifThenElse> {
+	public static final RTTIManager.Prodleton<PifThenElse> prodleton = new RTTIManager.Prodleton<PifThenElse>("silver:compiler:definition:core:ifThenElse", "top::Expr ::= ifKwd::If_kwd e1::Expr thenKwd::Then_kwd e2::Expr elseKwd::Else_kwd e3::Expr", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NExpr.nonterminalton) {
 		@Override
 		public PifThenElse reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -114,16 +112,7 @@ public final class PifThenElse extends NExpr {
 		}
 
 		@Override public PifThenElse constructDirect(final Object[] children, final Object[] annos) { return new PifThenElse(null, false, children[0], children[1], children[2], children[3], children[4], children[5]); }
-		@Override public String getName() { return "silver:compiler:definition:core:ifThenElse"; }
-		@Override public RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Expr ::= ifKwd::If_kwd e1::Expr thenKwd::Then_kwd e2::Expr elseKwd::Else_kwd e3::Expr"; }
-		@Override public int getChildCount() { return 6; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NExpr> factory = new Factory();
 

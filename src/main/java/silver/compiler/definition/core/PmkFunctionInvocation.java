@@ -14,7 +14,15 @@ import common.exceptions.TraceException;
 public final class PmkFunctionInvocation {
 	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object c_e, final Object c_es) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			// e(es...), written as the parser would build it
+			final java.util.List<Object> es = ((common.ConsCell) common.Util.demand(c_es)).toList();
+			final silver.core.NLocation l = silver.core.PbogusLoc.invoke(originCtx);
+			if (es.isEmpty())
+				return new PapplicationEmpty(c_e, new TLParen_t(new common.StringCatter("("), l), new TRParen_t(new common.StringCatter(")"), l));
+			NAppExprs args = new PoneAppExprs(new PpresentAppExpr(es.get(0)));
+			for (final Object a : es.subList(1, es.size()))
+				args = new PsnocAppExprs(args, new TComma_t(new common.StringCatter(","), l), new PpresentAppExpr(a));
+			return new PapplicationExpr(c_e, new TLParen_t(new common.StringCatter("("), l), args, new TRParen_t(new common.StringCatter(")"), l));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:core:mkFunctionInvocation", t);
 		}

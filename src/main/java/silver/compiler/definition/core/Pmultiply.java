@@ -87,9 +87,7 @@ public final class Pmultiply extends NExpr {
 
 	@Override public RTTIManager.Prodleton<Pmultiply> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pmultiply> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pmultiply> {
+	public static final RTTIManager.Prodleton<Pmultiply> prodleton = new RTTIManager.Prodleton<Pmultiply>("silver:compiler:definition:core:multiply", "top::Expr ::= e1::Expr op::Multiply_t e2::Expr", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NExpr.nonterminalton) {
 		@Override
 		public Pmultiply reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -97,16 +95,7 @@ public final class Pmultiply extends NExpr {
 		}
 
 		@Override public Pmultiply constructDirect(final Object[] children, final Object[] annos) { return new Pmultiply(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:core:multiply"; }
-		@Override public RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Expr ::= e1::Expr op::Multiply_t e2::Expr"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NExpr> factory = new Factory();
 

@@ -59,13 +59,12 @@ public final class PnameIdLower extends NName {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:Name"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name] = context -> ((TIdLower_t) context.childAsIs(0)).lexeme;
 	}
 
 	@Override public RTTIManager.Prodleton<PnameIdLower> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PnameIdLower> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PnameIdLower> {
+	public static final RTTIManager.Prodleton<PnameIdLower> prodleton = new RTTIManager.Prodleton<PnameIdLower>("silver:compiler:definition:core:nameIdLower", "top::Name ::= id::IdLower_t", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NName.nonterminalton) {
 		@Override
 		public PnameIdLower reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -73,16 +72,7 @@ public final class PnameIdLower extends NName {
 		}
 
 		@Override public PnameIdLower constructDirect(final Object[] children, final Object[] annos) { return new PnameIdLower(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:core:nameIdLower"; }
-		@Override public RTTIManager.Nonterminalton<NName> getNonterminalton() { return NName.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Name ::= id::IdLower_t"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NName> factory = new Factory();
 

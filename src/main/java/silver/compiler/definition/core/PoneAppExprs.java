@@ -75,9 +75,7 @@ public final class PoneAppExprs extends NAppExprs {
 
 	@Override public RTTIManager.Prodleton<PoneAppExprs> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PoneAppExprs> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PoneAppExprs> {
+	public static final RTTIManager.Prodleton<PoneAppExprs> prodleton = new RTTIManager.Prodleton<PoneAppExprs>("silver:compiler:definition:core:oneAppExprs", "top::AppExprs ::= e::AppExpr", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAppExprs.nonterminalton) {
 		@Override
 		public PoneAppExprs reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -85,16 +83,7 @@ public final class PoneAppExprs extends NAppExprs {
 		}
 
 		@Override public PoneAppExprs constructDirect(final Object[] children, final Object[] annos) { return new PoneAppExprs(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:core:oneAppExprs"; }
-		@Override public RTTIManager.Nonterminalton<NAppExprs> getNonterminalton() { return NAppExprs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AppExprs ::= e::AppExpr"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAppExprs> factory = new Factory();
 

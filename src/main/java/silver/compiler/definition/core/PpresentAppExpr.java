@@ -75,9 +75,7 @@ public final class PpresentAppExpr extends NAppExpr {
 
 	@Override public RTTIManager.Prodleton<PpresentAppExpr> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PpresentAppExpr> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PpresentAppExpr> {
+	public static final RTTIManager.Prodleton<PpresentAppExpr> prodleton = new RTTIManager.Prodleton<PpresentAppExpr>("silver:compiler:definition:core:presentAppExpr", "top::AppExpr ::= e::Expr", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAppExpr.nonterminalton) {
 		@Override
 		public PpresentAppExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -85,16 +83,7 @@ public final class PpresentAppExpr extends NAppExpr {
 		}
 
 		@Override public PpresentAppExpr constructDirect(final Object[] children, final Object[] annos) { return new PpresentAppExpr(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:core:presentAppExpr"; }
-		@Override public RTTIManager.Nonterminalton<NAppExpr> getNonterminalton() { return NAppExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AppExpr ::= e::Expr"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAppExpr> factory = new Factory();
 

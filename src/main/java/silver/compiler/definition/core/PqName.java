@@ -14,7 +14,13 @@ import common.exceptions.TraceException;
 public final class PqName {
 	public static silver.compiler.definition.core.NQName invoke(final OriginContext originCtx, final Object c_n) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			// a:b:c is qNameCons(a, :, qNameCons(b, :, qNameId(c)))
+			final String[] p = common.Util.demand(c_n).toString().split(":");
+			final silver.core.NLocation l = silver.core.PbogusLoc.invoke(originCtx);
+			NQName q = new PqNameId(new PnameIdLower(new TIdLower_t(new common.StringCatter(p[p.length - 1]), l)));
+			for (int i = p.length - 2; i >= 0; i--)
+				q = new PqNameCons(new PnameIdLower(new TIdLower_t(new common.StringCatter(p[i]), l)), new TColon_t(new common.StringCatter(":"), l), q);
+			return q;
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:core:qName", t);
 		}

@@ -83,13 +83,13 @@ public final class PqNameCons extends NQName {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:QName"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), new common.StringCatter(new common.StringCatter(":"), (common.StringCatter) context.childDecorated(2).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName)));
+		NQName.equations(synthesizedAttributes);
 	}
 
 	@Override public RTTIManager.Prodleton<PqNameCons> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PqNameCons> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PqNameCons> {
+	public static final RTTIManager.Prodleton<PqNameCons> prodleton = new RTTIManager.Prodleton<PqNameCons>("silver:compiler:definition:core:qNameCons", "top::QName ::= id::Name colon::Colon_t q::QName", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NQName.nonterminalton) {
 		@Override
 		public PqNameCons reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -97,16 +97,7 @@ public final class PqNameCons extends NQName {
 		}
 
 		@Override public PqNameCons constructDirect(final Object[] children, final Object[] annos) { return new PqNameCons(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:core:qNameCons"; }
-		@Override public RTTIManager.Nonterminalton<NQName> getNonterminalton() { return NQName.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::QName ::= id::Name colon::Colon_t q::QName"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NQName> factory = new Factory();
 

@@ -71,13 +71,13 @@ public final class PqNameId extends NQName {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:QName"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = context -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name);
+		NQName.equations(synthesizedAttributes);
 	}
 
 	@Override public RTTIManager.Prodleton<PqNameId> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PqNameId> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PqNameId> {
+	public static final RTTIManager.Prodleton<PqNameId> prodleton = new RTTIManager.Prodleton<PqNameId>("silver:compiler:definition:core:qNameId", "top::QName ::= id::Name", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NQName.nonterminalton) {
 		@Override
 		public PqNameId reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -85,16 +85,7 @@ public final class PqNameId extends NQName {
 		}
 
 		@Override public PqNameId constructDirect(final Object[] children, final Object[] annos) { return new PqNameId(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:core:qNameId"; }
-		@Override public RTTIManager.Nonterminalton<NQName> getNonterminalton() { return NQName.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::QName ::= id::Name"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NQName> factory = new Factory();
 

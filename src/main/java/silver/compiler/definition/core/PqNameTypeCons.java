@@ -83,13 +83,13 @@ public final class PqNameTypeCons extends NQNameType {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:QNameType"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType] = context -> new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), new common.StringCatter(new common.StringCatter(":"), (common.StringCatter) context.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType)));
+		synthesizedAttributes[Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType] = context -> new PcustomLookup(new common.StringCatter("type"), silver.compiler.definition.env.PgetTypeDcl.invoke(context.originCtx, context.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType), context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameType)), context.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType));
 	}
 
 	@Override public RTTIManager.Prodleton<PqNameTypeCons> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PqNameTypeCons> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PqNameTypeCons> {
+	public static final RTTIManager.Prodleton<PqNameTypeCons> prodleton = new RTTIManager.Prodleton<PqNameTypeCons>("silver:compiler:definition:core:qNameTypeCons", "top::QNameType ::= id::Name colon::Colon_t q::QNameType", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NQNameType.nonterminalton) {
 		@Override
 		public PqNameTypeCons reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -97,16 +97,7 @@ public final class PqNameTypeCons extends NQNameType {
 		}
 
 		@Override public PqNameTypeCons constructDirect(final Object[] children, final Object[] annos) { return new PqNameTypeCons(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:core:qNameTypeCons"; }
-		@Override public RTTIManager.Nonterminalton<NQNameType> getNonterminalton() { return NQNameType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::QNameType ::= id::Name colon::Colon_t q::QNameType"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NQNameType> factory = new Factory();
 

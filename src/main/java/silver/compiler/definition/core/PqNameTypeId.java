@@ -59,13 +59,14 @@ public final class PqNameTypeId extends NQNameType {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:QNameType"); }
 
 	static void initProductionAttributeDefinitions() {
+		// a type name's unparse is its name
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType] = context -> ((common.Terminal) context.childAsIs(0)).lexeme;
+		synthesizedAttributes[Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType] = context -> new PcustomLookup(new common.StringCatter("type"), silver.compiler.definition.env.PgetTypeDcl.invoke(context.originCtx, context.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType), context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameType)), context.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType));
 	}
 
 	@Override public RTTIManager.Prodleton<PqNameTypeId> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PqNameTypeId> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PqNameTypeId> {
+	public static final RTTIManager.Prodleton<PqNameTypeId> prodleton = new RTTIManager.Prodleton<PqNameTypeId>("silver:compiler:definition:core:qNameTypeId", "top::QNameType ::= id::IdUpper_t", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NQNameType.nonterminalton) {
 		@Override
 		public PqNameTypeId reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -73,16 +74,7 @@ public final class PqNameTypeId extends NQNameType {
 		}
 
 		@Override public PqNameTypeId constructDirect(final Object[] children, final Object[] annos) { return new PqNameTypeId(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:core:qNameTypeId"; }
-		@Override public RTTIManager.Nonterminalton<NQNameType> getNonterminalton() { return NQNameType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::QNameType ::= id::IdUpper_t"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NQNameType> factory = new Factory();
 

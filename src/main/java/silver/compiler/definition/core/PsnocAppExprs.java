@@ -87,9 +87,7 @@ public final class PsnocAppExprs extends NAppExprs {
 
 	@Override public RTTIManager.Prodleton<PsnocAppExprs> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PsnocAppExprs> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PsnocAppExprs> {
+	public static final RTTIManager.Prodleton<PsnocAppExprs> prodleton = new RTTIManager.Prodleton<PsnocAppExprs>("silver:compiler:definition:core:snocAppExprs", "top::AppExprs ::= es::AppExprs comma::Comma_t e::AppExpr", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAppExprs.nonterminalton) {
 		@Override
 		public PsnocAppExprs reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -97,16 +95,7 @@ public final class PsnocAppExprs extends NAppExprs {
 		}
 
 		@Override public PsnocAppExprs constructDirect(final Object[] children, final Object[] annos) { return new PsnocAppExprs(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:core:snocAppExprs"; }
-		@Override public RTTIManager.Nonterminalton<NAppExprs> getNonterminalton() { return NAppExprs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AppExprs ::= es::AppExprs comma::Comma_t e::AppExpr"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAppExprs> factory = new Factory();
 

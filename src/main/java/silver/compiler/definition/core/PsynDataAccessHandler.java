@@ -70,9 +70,7 @@ public final class PsynDataAccessHandler extends NExpr {
 
 	@Override public RTTIManager.Prodleton<PsynDataAccessHandler> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PsynDataAccessHandler> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PsynDataAccessHandler> {
+	public static final RTTIManager.Prodleton<PsynDataAccessHandler> prodleton = new RTTIManager.Prodleton<PsynDataAccessHandler>("silver:compiler:definition:core:synDataAccessHandler", "top::Expr ::= e::Decorated Expr q::Decorated QNameAttrOccur", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NExpr.nonterminalton) {
 		@Override
 		public PsynDataAccessHandler reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -80,16 +78,7 @@ public final class PsynDataAccessHandler extends NExpr {
 		}
 
 		@Override public PsynDataAccessHandler constructDirect(final Object[] children, final Object[] annos) { return new PsynDataAccessHandler(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:definition:core:synDataAccessHandler"; }
-		@Override public RTTIManager.Nonterminalton<NExpr> getNonterminalton() { return NExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Expr ::= e::Decorated Expr q::Decorated QNameAttrOccur"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NExpr> factory = new Factory();
 

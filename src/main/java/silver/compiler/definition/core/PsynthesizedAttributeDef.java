@@ -87,9 +87,7 @@ public final class PsynthesizedAttributeDef extends NProductionStmt {
 
 	@Override public RTTIManager.Prodleton<PsynthesizedAttributeDef> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PsynthesizedAttributeDef> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PsynthesizedAttributeDef> {
+	public static final RTTIManager.Prodleton<PsynthesizedAttributeDef> prodleton = new RTTIManager.Prodleton<PsynthesizedAttributeDef>("silver:compiler:definition:core:synthesizedAttributeDef", "top::ProductionStmt ::= dl::Decorated DefLHS attr::Decorated QNameAttrOccur e::Expr", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NProductionStmt.nonterminalton) {
 		@Override
 		public PsynthesizedAttributeDef reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -97,16 +95,7 @@ public final class PsynthesizedAttributeDef extends NProductionStmt {
 		}
 
 		@Override public PsynthesizedAttributeDef constructDirect(final Object[] children, final Object[] annos) { return new PsynthesizedAttributeDef(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:core:synthesizedAttributeDef"; }
-		@Override public RTTIManager.Nonterminalton<NProductionStmt> getNonterminalton() { return NProductionStmt.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::ProductionStmt ::= dl::Decorated DefLHS attr::Decorated QNameAttrOccur e::Expr"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NProductionStmt> factory = new Factory();
 

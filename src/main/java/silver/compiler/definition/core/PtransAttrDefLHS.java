@@ -82,9 +82,7 @@ public final class PtransAttrDefLHS extends NDefLHS {
 
 	@Override public RTTIManager.Prodleton<PtransAttrDefLHS> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PtransAttrDefLHS> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PtransAttrDefLHS> {
+	public static final RTTIManager.Prodleton<PtransAttrDefLHS> prodleton = new RTTIManager.Prodleton<PtransAttrDefLHS>("silver:compiler:definition:core:transAttrDefLHS", "top::DefLHS ::= q::QName attr::QNameAttrOccur", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NDefLHS.nonterminalton) {
 		@Override
 		public PtransAttrDefLHS reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -92,16 +90,7 @@ public final class PtransAttrDefLHS extends NDefLHS {
 		}
 
 		@Override public PtransAttrDefLHS constructDirect(final Object[] children, final Object[] annos) { return new PtransAttrDefLHS(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:definition:core:transAttrDefLHS"; }
-		@Override public RTTIManager.Nonterminalton<NDefLHS> getNonterminalton() { return NDefLHS.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::DefLHS ::= q::QName attr::QNameAttrOccur"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NDefLHS> factory = new Factory();
 

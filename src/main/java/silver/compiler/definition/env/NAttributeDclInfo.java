@@ -17,6 +17,12 @@ public abstract class NAttributeDclInfo extends Node {
 
 	protected NAttributeDclInfo() { super(); }
 	protected NAttributeDclInfo(final NOriginInfo origin, final boolean isUniqueInvocation) { super(origin); }
+	protected Object anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation;
+	protected NAttributeDclInfo(final boolean isUniqueInvocation, final Object a_sourceGrammar, final Object a_sourceLocation) {
+		super();
+		anno_silver_compiler_definition_env_sourceGrammar = a_sourceGrammar;
+		anno_silver_compiler_definition_env_sourceLocation = a_sourceLocation;
+	}
 	@Override public final int getNumberOfInhAttrs() { return num_inh_attrs; }
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
 	@Override public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }

@@ -82,9 +82,7 @@ public final class PconsContext extends NContexts {
 
 	@Override public RTTIManager.Prodleton<PconsContext> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PconsContext> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PconsContext> {
+	public static final RTTIManager.Prodleton<PconsContext> prodleton = new RTTIManager.Prodleton<PconsContext>("silver:compiler:definition:env:consContext", "top::Contexts ::= h::Context t::Contexts", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NContexts.nonterminalton) {
 		@Override
 		public PconsContext reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -92,16 +90,7 @@ public final class PconsContext extends NContexts {
 		}
 
 		@Override public PconsContext constructDirect(final Object[] children, final Object[] annos) { return new PconsContext(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:definition:env:consContext"; }
-		@Override public RTTIManager.Nonterminalton<NContexts> getNonterminalton() { return NContexts.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Contexts ::= h::Context t::Contexts"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NContexts> factory = new Factory();
 

@@ -1,5 +1,6 @@
 package silver.compiler.definition.env;
 
+import common.Util;
 import common.AppTypeRep;
 import common.BaseTypeRep;
 import common.ConsCell;
@@ -15,7 +16,12 @@ import common.exceptions.TraceException;
 public final class PgetOccursDcl {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_fnat, final Object c_fnnt, final Object c_e) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			final String nt = Util.demand(c_fnnt).toString();
+			final java.util.List<Object> found = new java.util.ArrayList<>();
+			for (final Object o : PsearchEnvTree.searchScopes(c_fnat, ((NEnv) Util.demand(c_e)).synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env), true).toList())
+				if (((NOccursDclInfo) o).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_OccursDclInfo).toString().equals(nt))
+					found.add(o);
+			return ConsCell.fromList(found);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:getOccursDcl", t);
 		}

@@ -1,5 +1,6 @@
 package silver.compiler.definition.env;
 
+import common.Util;
 import common.AppTypeRep;
 import common.BaseTypeRep;
 import common.ConsCell;
@@ -15,7 +16,7 @@ import common.exceptions.TraceException;
 public final class PgetValueDclAll {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_n, final Object c_e) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return PsearchEnvTree.searchScopes(c_n, ((NEnv) Util.demand(c_e)).synthesized(Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env), true);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:getValueDclAll", t);
 		}

@@ -82,13 +82,14 @@ public final class PinhDcl extends NAttributeDclInfo {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> context.childAsIs(0);
+		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> new silver.compiler.definition.type.PpolyType(context.childAsIs(1), context.childAsIs(2));
+		synthesizedAttributes[Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> true;
 	}
 
 	@Override public RTTIManager.Prodleton<PinhDcl> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PinhDcl> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PinhDcl> {
+	public static final RTTIManager.Prodleton<PinhDcl> prodleton = new RTTIManager.Prodleton<PinhDcl>("silver:compiler:definition:env:inhDcl", "top::AttributeDclInfo ::= fn::String bound::[TyVar] ty::Type", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NAttributeDclInfo.nonterminalton) {
 		@Override
 		public PinhDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -96,16 +97,7 @@ public final class PinhDcl extends NAttributeDclInfo {
 		}
 
 		@Override public PinhDcl constructDirect(final Object[] children, final Object[] annos) { return new PinhDcl(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:env:inhDcl"; }
-		@Override public RTTIManager.Nonterminalton<NAttributeDclInfo> getNonterminalton() { return NAttributeDclInfo.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::AttributeDclInfo ::= fn::String bound::[TyVar] ty::Type"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NAttributeDclInfo> factory = new Factory();
 

@@ -1,5 +1,6 @@
 package silver.compiler.definition.env;
 
+import common.Util;
 import common.AppTypeRep;
 import common.BaseTypeRep;
 import common.FunctionTypeRep;
@@ -14,7 +15,11 @@ import common.exceptions.TraceException;
 public final class PisDecorable {
 	public static Boolean invoke(final OriginContext originCtx, final Object c_t, final Object c_e) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			// a nonterminal type (applied or not) that is not data
+			Object t = Util.demand(c_t);
+			while (t instanceof silver.compiler.definition.type.PappType a)
+				t = a.getChild_c();
+			return t instanceof silver.compiler.definition.type.PnonterminalType n && !n.getChild_data();
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:env:isDecorable", t);
 		}

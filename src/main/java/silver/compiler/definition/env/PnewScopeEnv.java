@@ -1,5 +1,9 @@
 package silver.compiler.definition.env;
 
+import common.Node;
+import java.util.TreeMap;
+import java.util.List;
+import java.util.ArrayList;
 import common.AppTypeRep;
 import common.BaseTypeRep;
 import common.ConsCell;
@@ -76,13 +80,29 @@ public final class PnewScopeEnv extends NEnv {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:env:Env"); }
 
 	static void initProductionAttributeDefinitions() {
+		scope(Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env, PvalueDef.class, Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo);
+		scope(Init.silver_compiler_definition_env_typeTree__ON__silver_compiler_definition_env_Env, PtypeDef.class, Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_TypeDclInfo);
+		scope(Init.silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env, PattrDef.class, Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
+		scope(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env, PoccursDef.class, Init.silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo);
+		scope(Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env, PinstDef.class, Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo);
+	}
+
+	/** Tree attr: this scope's declarations of Def production def, keyed by attribute key of each, before e's scopes. */
+	private static void scope(final int tree, final Class<?> def, final int key) {
+		synthesizedAttributes[tree] = context -> {
+			final TreeMap<String, List<Object>> t = new TreeMap<>();
+			for (final Object d : ((ConsCell) context.childAsIs(0)).toList())
+				if (def.isInstance(d)) {
+					final Node dcl = (Node) ((Node) d).getChild(0);
+					t.computeIfAbsent(dcl.synthesized(key).toString(), k -> new ArrayList<>()).add(dcl);
+				}
+			return new ConsCell(t, context.childDecorated(1).synthesized(tree));
+		};
 	}
 
 	@Override public RTTIManager.Prodleton<PnewScopeEnv> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PnewScopeEnv> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PnewScopeEnv> {
+	public static final RTTIManager.Prodleton<PnewScopeEnv> prodleton = new RTTIManager.Prodleton<PnewScopeEnv>("silver:compiler:definition:env:newScopeEnv", "top::Env ::= d::[Def] e::Env", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NEnv.nonterminalton) {
 		@Override
 		public PnewScopeEnv reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -90,16 +110,7 @@ public final class PnewScopeEnv extends NEnv {
 		}
 
 		@Override public PnewScopeEnv constructDirect(final Object[] children, final Object[] annos) { return new PnewScopeEnv(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:definition:env:newScopeEnv"; }
-		@Override public RTTIManager.Nonterminalton<NEnv> getNonterminalton() { return NEnv.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Env ::= d::[Def] e::Env"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NEnv> factory = new Factory();
 

@@ -53,9 +53,7 @@ public final class PnilContext extends NContexts {
 
 	@Override public RTTIManager.Prodleton<PnilContext> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PnilContext> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PnilContext> {
+	public static final RTTIManager.Prodleton<PnilContext> prodleton = new RTTIManager.Prodleton<PnilContext>("silver:compiler:definition:env:nilContext", "top::Contexts ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NContexts.nonterminalton) {
 		@Override
 		public PnilContext reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -63,16 +61,7 @@ public final class PnilContext extends NContexts {
 		}
 
 		@Override public PnilContext constructDirect(final Object[] children, final Object[] annos) { return new PnilContext(null, false); }
-		@Override public String getName() { return "silver:compiler:definition:env:nilContext"; }
-		@Override public RTTIManager.Nonterminalton<NContexts> getNonterminalton() { return NContexts.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Contexts ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NContexts> factory = new Factory();
 

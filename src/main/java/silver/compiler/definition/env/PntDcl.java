@@ -88,13 +88,14 @@ public final class PntDcl extends NTypeDclInfo implements AsourceGrammar {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:env:TypeDclInfo"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_TypeDclInfo] = context -> context.childAsIs(0);
+		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_TypeDclInfo] = context -> new silver.compiler.definition.type.PmonoType(new silver.compiler.definition.type.PnonterminalType(context.childAsIs(0), context.childAsIs(1), context.childAsIs(2), context.childAsIs(3)));
+		synthesizedAttributes[Init.silver_compiler_definition_env_isType__ON__silver_compiler_definition_env_TypeDclInfo] = context -> true;
 	}
 
 	@Override public RTTIManager.Prodleton<PntDcl> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PntDcl> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PntDcl> {
+	public static final RTTIManager.Prodleton<PntDcl> prodleton = new RTTIManager.Prodleton<PntDcl>("silver:compiler:definition:env:ntDcl", "top::TypeDclInfo ::= fn::String ks::[Kind] data::Boolean tracked::Boolean", childNames, childTypes, 1, childInheritedAttributes, occurs_inh, NTypeDclInfo.nonterminalton) {
 		@Override
 		public PntDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -102,16 +103,7 @@ public final class PntDcl extends NTypeDclInfo implements AsourceGrammar {
 		}
 
 		@Override public PntDcl constructDirect(final Object[] children, final Object[] annos) { return new PntDcl(null, false, children[0], children[1], children[2], children[3], annos[0]); }
-		@Override public String getName() { return "silver:compiler:definition:env:ntDcl"; }
-		@Override public RTTIManager.Nonterminalton<NTypeDclInfo> getNonterminalton() { return NTypeDclInfo.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::TypeDclInfo ::= fn::String ks::[Kind] data::Boolean tracked::Boolean"; }
-		@Override public int getChildCount() { return 4; }
-		@Override public int getAnnoCount() { return 1; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NTypeDclInfo> factory = new Factory();
 

@@ -89,13 +89,13 @@ public final class PoccursDcl extends NOccursDclInfo {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:env:OccursDclInfo"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_OccursDclInfo] = context -> context.childAsIs(0);
+		synthesizedAttributes[Init.silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo] = context -> context.childAsIs(1);
 	}
 
 	@Override public RTTIManager.Prodleton<PoccursDcl> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PoccursDcl> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PoccursDcl> {
+	public static final RTTIManager.Prodleton<PoccursDcl> prodleton = new RTTIManager.Prodleton<PoccursDcl>("silver:compiler:definition:env:occursDcl", "top::OccursDclInfo ::= fnnt::String fnat::String ntty::Type atty::Type", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NOccursDclInfo.nonterminalton) {
 		@Override
 		public PoccursDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -103,16 +103,7 @@ public final class PoccursDcl extends NOccursDclInfo {
 		}
 
 		@Override public PoccursDcl constructDirect(final Object[] children, final Object[] annos) { return new PoccursDcl(null, false, children[0], children[1], children[2], children[3]); }
-		@Override public String getName() { return "silver:compiler:definition:env:occursDcl"; }
-		@Override public RTTIManager.Nonterminalton<NOccursDclInfo> getNonterminalton() { return NOccursDclInfo.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::OccursDclInfo ::= fnnt::String fnat::String ntty::Type atty::Type"; }
-		@Override public int getChildCount() { return 4; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NOccursDclInfo> factory = new Factory();
 

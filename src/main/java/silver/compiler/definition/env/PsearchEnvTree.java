@@ -22,4 +22,11 @@ public final class PsearchEnvTree {
 		}
 	}
 
+	/** The values for the name in the first of the scopes (innermost first) that has any, or in all of them. */
+	public static ConsCell searchScopes(final Object search, final Object scopes, final boolean all) {
+		final List<Object> found = new java.util.ArrayList<>();
+		for (ConsCell l = (ConsCell) Util.demand(scopes); !l.nil() && (all || found.isEmpty()); l = l.tail())
+			found.addAll(invoke(null, search, l.head()).toList());
+		return ConsCell.fromList(found);
+	}
 }

@@ -85,7 +85,27 @@ public class Init {
 		PvarType.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PvarType.prodleton);
 		PintType.synthesizedAttributes[silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("Integer");
+		PstringType.synthesizedAttributes[silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("String");
 		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_inputTypes__ON__silver_compiler_definition_type_Type] = context -> common.ConsCell.nil;
+		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type] = context -> false;
+		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> false;
+		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_isUniqueDecorated__ON__silver_compiler_definition_type_Type] = context -> false;
+		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		PmonoType.synthesizedAttributes[silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_PolyType] = context -> context.childAsIs(0) instanceof PnonterminalType n && n.getChild_data();
+		PinstContext.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PinstContext.prodleton);
+		// equal: the same bound variables and a type that prints the same
+		PpolyType.synthesizedAttributes[silver_core_isEqual__ON__silver_compiler_definition_type_PolyType] = context -> {
+			final common.Node o = ((common.DecoratedNode) context.inherited(silver_core_compareTo__ON__silver_compiler_definition_type_PolyType)).undecorate();
+			if (!(o instanceof PpolyType))
+				return false;
+			common.ConsCell a = (common.ConsCell) context.childAsIs(0), b = ((PpolyType) o).getChild_bound();
+			for (; !a.nil() && !b.nil(); a = a.tail(), b = b.tail())
+				if (!((PtyVar) a.head()).getChild_id().equals(((PtyVar) b.head()).getChild_id()))
+					return false;
+			return a.nil() && b.nil() && context.childDecorated(1).synthesized(silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString()
+				.equals(((PpolyType) o).getChild_ty().synthesized(silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString());
+		};
 	}
 
 	public static int count_inh__ON__Type = 0;

@@ -78,13 +78,13 @@ public final class PappType extends NType {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:Type"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> new PappType(context.childDecorated(0).synthesized(Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type), context.childDecorated(1).synthesized(Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type));
+		childInheritedAttributes[0][Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type] = childInheritedAttributes[1][Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type] = context -> context.inherited(Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type);
 	}
 
 	@Override public RTTIManager.Prodleton<PappType> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PappType> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PappType> {
+	public static final RTTIManager.Prodleton<PappType> prodleton = new RTTIManager.Prodleton<PappType>("silver:compiler:definition:type:appType", "top::Type ::= c::Type a::Type", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NType.nonterminalton) {
 		@Override
 		public PappType reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -92,16 +92,7 @@ public final class PappType extends NType {
 		}
 
 		@Override public PappType constructDirect(final Object[] children, final Object[] annos) { return new PappType(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:definition:type:appType"; }
-		@Override public RTTIManager.Nonterminalton<NType> getNonterminalton() { return NType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Type ::= c::Type a::Type"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NType> factory = new Factory();
 

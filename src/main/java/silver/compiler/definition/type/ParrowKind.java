@@ -82,9 +82,7 @@ public final class ParrowKind extends NKind {
 
 	@Override public RTTIManager.Prodleton<ParrowKind> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<ParrowKind> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<ParrowKind> {
+	public static final RTTIManager.Prodleton<ParrowKind> prodleton = new RTTIManager.Prodleton<ParrowKind>("silver:compiler:definition:type:arrowKind", "top::Kind ::= k1::Kind k2::Kind", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NKind.nonterminalton) {
 		@Override
 		public ParrowKind reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -92,16 +90,7 @@ public final class ParrowKind extends NKind {
 		}
 
 		@Override public ParrowKind constructDirect(final Object[] children, final Object[] annos) { return new ParrowKind(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:definition:type:arrowKind"; }
-		@Override public RTTIManager.Nonterminalton<NKind> getNonterminalton() { return NKind.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Kind ::= k1::Kind k2::Kind"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NKind> factory = new Factory();
 

@@ -50,9 +50,7 @@ public final class PboolType extends NType {
 
 	@Override public RTTIManager.Prodleton<PboolType> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PboolType> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PboolType> {
+	public static final RTTIManager.Prodleton<PboolType> prodleton = new RTTIManager.Prodleton<PboolType>("silver:compiler:definition:type:boolType", "top::Type ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NType.nonterminalton) {
 		@Override
 		public PboolType reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -60,16 +58,7 @@ public final class PboolType extends NType {
 		}
 
 		@Override public PboolType constructDirect(final Object[] children, final Object[] annos) { return new PboolType(null, false); }
-		@Override public String getName() { return "silver:compiler:definition:type:boolType"; }
-		@Override public RTTIManager.Nonterminalton<NType> getNonterminalton() { return NType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Type ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NType> factory = new Factory();
 

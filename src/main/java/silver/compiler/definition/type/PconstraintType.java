@@ -81,13 +81,21 @@ public final class PconstraintType extends NPolyType {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:PolyType"); }
 
 	static void initProductionAttributeDefinitions() {
+		// like polyType, and the contexts are renamed with the same fresh variables as the type
+		synthesizedAttributes[Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType] = context -> PfreshTyVars.invoke(context.originCtx, context.childAsIs(0));
+		synthesizedAttributes[Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_PolyType] = context -> {
+			final Object s = PzipVarsIntoSubstitution.invoke(context.originCtx, context.childAsIs(0), context.synthesized(Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType));
+			final java.util.List<Object> l = new java.util.ArrayList<>();
+			for (final Object c : ((ConsCell) context.childAsIs(1)).toList())
+				l.add(PperformContextSubstitution.invoke(context.originCtx, c, s));
+			return ConsCell.fromList(l);
+		};
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType] = context -> PfreshenTypeWith.invoke(context.originCtx, context.childAsIs(2), context.childAsIs(0), context.synthesized(Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType));
 	}
 
 	@Override public RTTIManager.Prodleton<PconstraintType> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PconstraintType> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PconstraintType> {
+	public static final RTTIManager.Prodleton<PconstraintType> prodleton = new RTTIManager.Prodleton<PconstraintType>("silver:compiler:definition:type:constraintType", "top::PolyType ::= bound::[TyVar] contexts::[Context] ty::Type", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NPolyType.nonterminalton) {
 		@Override
 		public PconstraintType reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -95,16 +103,7 @@ public final class PconstraintType extends NPolyType {
 		}
 
 		@Override public PconstraintType constructDirect(final Object[] children, final Object[] annos) { return new PconstraintType(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:type:constraintType"; }
-		@Override public RTTIManager.Nonterminalton<NPolyType> getNonterminalton() { return NPolyType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::PolyType ::= bound::[TyVar] contexts::[Context] ty::Type"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NPolyType> factory = new Factory();
 

@@ -46,13 +46,12 @@ public final class PerrorType extends NType {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:Type"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type] = context -> true;
 	}
 
 	@Override public RTTIManager.Prodleton<PerrorType> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PerrorType> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PerrorType> {
+	public static final RTTIManager.Prodleton<PerrorType> prodleton = new RTTIManager.Prodleton<PerrorType>("silver:compiler:definition:type:errorType", "top::Type ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NType.nonterminalton) {
 		@Override
 		public PerrorType reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -60,16 +59,7 @@ public final class PerrorType extends NType {
 		}
 
 		@Override public PerrorType constructDirect(final Object[] children, final Object[] annos) { return new PerrorType(null, false); }
-		@Override public String getName() { return "silver:compiler:definition:type:errorType"; }
-		@Override public RTTIManager.Nonterminalton<NType> getNonterminalton() { return NType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Type ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NType> factory = new Factory();
 

@@ -75,13 +75,13 @@ public final class PnonterminalType extends NType {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:Type"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> true;
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(0);
 	}
 
 	@Override public RTTIManager.Prodleton<PnonterminalType> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PnonterminalType> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PnonterminalType> {
+	public static final RTTIManager.Prodleton<PnonterminalType> prodleton = new RTTIManager.Prodleton<PnonterminalType>("silver:compiler:definition:type:nonterminalType", "top::Type ::= fn::String ks::[Kind] data::Boolean tracked::Boolean", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NType.nonterminalton) {
 		@Override
 		public PnonterminalType reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -89,16 +89,7 @@ public final class PnonterminalType extends NType {
 		}
 
 		@Override public PnonterminalType constructDirect(final Object[] children, final Object[] annos) { return new PnonterminalType(null, false, children[0], children[1], children[2], children[3]); }
-		@Override public String getName() { return "silver:compiler:definition:type:nonterminalType"; }
-		@Override public RTTIManager.Nonterminalton<NType> getNonterminalton() { return NType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Type ::= fn::String ks::[Kind] data::Boolean tracked::Boolean"; }
-		@Override public int getChildCount() { return 4; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NType> factory = new Factory();
 

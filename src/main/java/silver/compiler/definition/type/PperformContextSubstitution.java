@@ -14,7 +14,8 @@ import common.exceptions.TraceException;
 public final class PperformContextSubstitution {
 	public static silver.compiler.definition.type.NContext invoke(final OriginContext originCtx, final Object c_c, final Object c_s) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			final PinstContext c = (PinstContext) common.Util.demand(c_c);
+			return new PinstContext(c.getChild_cls(), PperformSubstitution.invoke(originCtx, c.getChild_t(), c_s));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:type:performContextSubstitution", t);
 		}

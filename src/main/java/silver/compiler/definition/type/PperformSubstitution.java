@@ -14,7 +14,7 @@ import common.exceptions.TraceException;
 public final class PperformSubstitution {
 	public static silver.compiler.definition.type.NType invoke(final OriginContext originCtx, final Object c_te, final Object c_s) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return PperformRenaming.invoke(originCtx, c_te, c_s);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:type:performSubstitution", t);
 		}

@@ -75,9 +75,7 @@ public final class PskolemType extends NType {
 
 	@Override public RTTIManager.Prodleton<PskolemType> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PskolemType> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PskolemType> {
+	public static final RTTIManager.Prodleton<PskolemType> prodleton = new RTTIManager.Prodleton<PskolemType>("silver:compiler:definition:type:skolemType", "top::Type ::= tv::TyVar", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NType.nonterminalton) {
 		@Override
 		public PskolemType reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -85,16 +83,7 @@ public final class PskolemType extends NType {
 		}
 
 		@Override public PskolemType constructDirect(final Object[] children, final Object[] annos) { return new PskolemType(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:type:skolemType"; }
-		@Override public RTTIManager.Nonterminalton<NType> getNonterminalton() { return NType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Type ::= tv::TyVar"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NType> factory = new Factory();
 

@@ -52,9 +52,7 @@ public final class PstarKind extends NKind {
 
 	@Override public RTTIManager.Prodleton<PstarKind> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PstarKind> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PstarKind> {
+	public static final RTTIManager.Prodleton<PstarKind> prodleton = new RTTIManager.Prodleton<PstarKind>("silver:compiler:definition:type:starKind", "top::Kind ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NKind.nonterminalton) {
 		@Override
 		public PstarKind reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -62,16 +60,7 @@ public final class PstarKind extends NKind {
 		}
 
 		@Override public PstarKind constructDirect(final Object[] children, final Object[] annos) { return new PstarKind(null, false); }
-		@Override public String getName() { return "silver:compiler:definition:type:starKind"; }
-		@Override public RTTIManager.Nonterminalton<NKind> getNonterminalton() { return NKind.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Kind ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NKind> factory = new Factory();
 

@@ -50,9 +50,7 @@ public final class PstringType extends NType {
 
 	@Override public RTTIManager.Prodleton<PstringType> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PstringType> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PstringType> {
+	public static final RTTIManager.Prodleton<PstringType> prodleton = new RTTIManager.Prodleton<PstringType>("silver:compiler:definition:type:stringType", "top::Type ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NType.nonterminalton) {
 		@Override
 		public PstringType reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -60,16 +58,7 @@ public final class PstringType extends NType {
 		}
 
 		@Override public PstringType constructDirect(final Object[] children, final Object[] annos) { return new PstringType(null, false); }
-		@Override public String getName() { return "silver:compiler:definition:type:stringType"; }
-		@Override public RTTIManager.Nonterminalton<NType> getNonterminalton() { return NType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Type ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NType> factory = new Factory();
 

@@ -68,9 +68,7 @@ public final class Psubstitution extends NSubstitution {
 
 	@Override public RTTIManager.Prodleton<Psubstitution> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Psubstitution> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Psubstitution> {
+	public static final RTTIManager.Prodleton<Psubstitution> prodleton = new RTTIManager.Prodleton<Psubstitution>("silver:compiler:definition:type:substitution", "top::Substitution ::= vars::[TyVar] types::[Type]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NSubstitution.nonterminalton) {
 		@Override
 		public Psubstitution reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -78,16 +76,7 @@ public final class Psubstitution extends NSubstitution {
 		}
 
 		@Override public Psubstitution constructDirect(final Object[] children, final Object[] annos) { return new Psubstitution(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:definition:type:substitution"; }
-		@Override public RTTIManager.Nonterminalton<NSubstitution> getNonterminalton() { return NSubstitution.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Substitution ::= vars::[TyVar] types::[Type]"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NSubstitution> factory = new Factory();
 

@@ -76,9 +76,7 @@ public final class PtyVar extends NTyVar implements Akind {
 
 	@Override public RTTIManager.Prodleton<PtyVar> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PtyVar> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PtyVar> {
+	public static final RTTIManager.Prodleton<PtyVar> prodleton = new RTTIManager.Prodleton<PtyVar>("silver:compiler:definition:type:tyVar", "top::TyVar ::= id::Integer", childNames, childTypes, 1, childInheritedAttributes, occurs_inh, NTyVar.nonterminalton) {
 		@Override
 		public PtyVar reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -86,16 +84,7 @@ public final class PtyVar extends NTyVar implements Akind {
 		}
 
 		@Override public PtyVar constructDirect(final Object[] children, final Object[] annos) { return new PtyVar(null, false, children[0], annos[0]); }
-		@Override public String getName() { return "silver:compiler:definition:type:tyVar"; }
-		@Override public RTTIManager.Nonterminalton<NTyVar> getNonterminalton() { return NTyVar.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::TyVar ::= id::Integer"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 1; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NTyVar> factory = new Factory();
 

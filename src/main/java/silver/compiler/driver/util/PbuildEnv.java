@@ -77,9 +77,7 @@ public final class PbuildEnv extends NBuildEnv implements AsilverGen {
 
 	@Override public RTTIManager.Prodleton<PbuildEnv> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PbuildEnv> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PbuildEnv> {
+	public static final RTTIManager.Prodleton<PbuildEnv> prodleton = new RTTIManager.Prodleton<PbuildEnv>("silver:compiler:driver:util:buildEnv", "top::BuildEnv ::= grammarPath::[String]", childNames, childTypes, 1, childInheritedAttributes, occurs_inh, NBuildEnv.nonterminalton) {
 		@Override
 		public PbuildEnv reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -87,16 +85,7 @@ public final class PbuildEnv extends NBuildEnv implements AsilverGen {
 		}
 
 		@Override public PbuildEnv constructDirect(final Object[] children, final Object[] annos) { return new PbuildEnv(null, false, children[0], annos[0]); }
-		@Override public String getName() { return "silver:compiler:driver:util:buildEnv"; }
-		@Override public RTTIManager.Nonterminalton<NBuildEnv> getNonterminalton() { return NBuildEnv.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::BuildEnv ::= grammarPath::[String]"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 1; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NBuildEnv> factory = new Factory();
 

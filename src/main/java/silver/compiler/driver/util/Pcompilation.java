@@ -96,9 +96,7 @@ public final class Pcompilation extends NCompilation {
 
 	@Override public RTTIManager.Prodleton<Pcompilation> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pcompilation> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pcompilation> {
+	public static final RTTIManager.Prodleton<Pcompilation> prodleton = new RTTIManager.Prodleton<Pcompilation>("silver:compiler:driver:util:compilation", "top::Compilation ::= r::Grammars g::Grammars buildGrammars::[String] benv::BuildEnv", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NCompilation.nonterminalton) {
 		@Override
 		public Pcompilation reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -106,16 +104,7 @@ public final class Pcompilation extends NCompilation {
 		}
 
 		@Override public Pcompilation constructDirect(final Object[] children, final Object[] annos) { return new Pcompilation(null, false, children[0], children[1], children[2], children[3]); }
-		@Override public String getName() { return "silver:compiler:driver:util:compilation"; }
-		@Override public RTTIManager.Nonterminalton<NCompilation> getNonterminalton() { return NCompilation.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Compilation ::= r::Grammars g::Grammars buildGrammars::[String] benv::BuildEnv"; }
-		@Override public int getChildCount() { return 4; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NCompilation> factory = new Factory();
 

@@ -83,9 +83,7 @@ public final class PconsGrammars extends NGrammars {
 
 	@Override public RTTIManager.Prodleton<PconsGrammars> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PconsGrammars> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PconsGrammars> {
+	public static final RTTIManager.Prodleton<PconsGrammars> prodleton = new RTTIManager.Prodleton<PconsGrammars>("silver:compiler:driver:util:consGrammars", "top::Grammars ::= h::RootSpec t::Grammars", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NGrammars.nonterminalton) {
 		@Override
 		public PconsGrammars reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -93,16 +91,7 @@ public final class PconsGrammars extends NGrammars {
 		}
 
 		@Override public PconsGrammars constructDirect(final Object[] children, final Object[] annos) { return new PconsGrammars(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:driver:util:consGrammars"; }
-		@Override public RTTIManager.Nonterminalton<NGrammars> getNonterminalton() { return NGrammars.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Grammars ::= h::RootSpec t::Grammars"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NGrammars> factory = new Factory();
 

@@ -86,9 +86,7 @@ public final class PgrammarRootSpec extends NRootSpec {
 
 	@Override public RTTIManager.Prodleton<PgrammarRootSpec> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PgrammarRootSpec> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PgrammarRootSpec> {
+	public static final RTTIManager.Prodleton<PgrammarRootSpec> prodleton = new RTTIManager.Prodleton<PgrammarRootSpec>("silver:compiler:driver:util:grammarRootSpec", "top::RootSpec ::= grammarName::String grammarSource::String parses::[ParseResult<Root>]", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NRootSpec.nonterminalton) {
 		@Override
 		public PgrammarRootSpec reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -96,16 +94,7 @@ public final class PgrammarRootSpec extends NRootSpec {
 		}
 
 		@Override public PgrammarRootSpec constructDirect(final Object[] children, final Object[] annos) { return new PgrammarRootSpec(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:driver:util:grammarRootSpec"; }
-		@Override public RTTIManager.Nonterminalton<NRootSpec> getNonterminalton() { return NRootSpec.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::RootSpec ::= grammarName::String grammarSource::String parses::[ParseResult<Root>]"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NRootSpec> factory = new Factory();
 

@@ -73,9 +73,7 @@ public final class PinterfaceRootSpec extends NRootSpec {
 
 	@Override public RTTIManager.Prodleton<PinterfaceRootSpec> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PinterfaceRootSpec> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PinterfaceRootSpec> {
+	public static final RTTIManager.Prodleton<PinterfaceRootSpec> prodleton = new RTTIManager.Prodleton<PinterfaceRootSpec>("silver:compiler:driver:util:interfaceRootSpec", "top::RootSpec ::= grammarName::String interfaceFile::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NRootSpec.nonterminalton) {
 		@Override
 		public PinterfaceRootSpec reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -83,16 +81,7 @@ public final class PinterfaceRootSpec extends NRootSpec {
 		}
 
 		@Override public PinterfaceRootSpec constructDirect(final Object[] children, final Object[] annos) { return new PinterfaceRootSpec(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:driver:util:interfaceRootSpec"; }
-		@Override public RTTIManager.Nonterminalton<NRootSpec> getNonterminalton() { return NRootSpec.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::RootSpec ::= grammarName::String interfaceFile::String"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NRootSpec> factory = new Factory();
 

@@ -51,9 +51,7 @@ public final class PnilGrammars extends NGrammars {
 
 	@Override public RTTIManager.Prodleton<PnilGrammars> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PnilGrammars> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PnilGrammars> {
+	public static final RTTIManager.Prodleton<PnilGrammars> prodleton = new RTTIManager.Prodleton<PnilGrammars>("silver:compiler:driver:util:nilGrammars", "top::Grammars ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NGrammars.nonterminalton) {
 		@Override
 		public PnilGrammars reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -61,16 +59,7 @@ public final class PnilGrammars extends NGrammars {
 		}
 
 		@Override public PnilGrammars constructDirect(final Object[] children, final Object[] annos) { return new PnilGrammars(null, false); }
-		@Override public String getName() { return "silver:compiler:driver:util:nilGrammars"; }
-		@Override public RTTIManager.Nonterminalton<NGrammars> getNonterminalton() { return NGrammars.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Grammars ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NGrammars> factory = new Factory();
 

@@ -122,7 +122,7 @@ public final class PactionChildReference extends NExpr {
   }
 
   @Override public Node evalUndecorate(DecoratedNode context) {
-    return new PbaseExpr(new OriginContext(context.getNode(), (String)null).makeNewConstructionOrigin(true), false, Thunk.transformUndecorate(context.childDecoratedLazy(i_q)));
+    return new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, Thunk.transformUndecorate(context.childDecoratedLazy(i_q)));
   }
 
   @Override public boolean hasForward() { return false; }
@@ -303,7 +303,7 @@ public final class PactionChildReference extends NExpr {
     }
     ((CollectionAttribute)(synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr])).setBase(new Lazy() { public final Object eval(final DecoratedNode context) {
       OriginContext originCtx = context.originCtx;
-      return PfromList.invoke(new OriginContext(context.getNode(), (String)null), new Isilver_core_Ord_String(), new ConsCell(context
+      return PfromList.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Ord_String(), new ConsCell(context
 			.childDecoratedSynthesizedLazy(i_q, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), common.ConsCell.nil));
     }
     public final NLocation getSourceLocation() {
@@ -329,7 +329,7 @@ public final class PactionChildReference extends NExpr {
     }});
     synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr] = new Lazy() { public final Object eval(final DecoratedNode context) {
       OriginContext originCtx = context.originCtx;
-      return new OriginContext(context.getNode(), (String)null).attrAccessCopy((NType)((Decorable)new OriginContext(context.getNode(), (String)null).attrAccessCopy((NPolyType)new OriginContext(context.getNode(), (String)null).attrAccessCopy((NQNameLookup)context
+      return new OriginContext(context.getNode(), null).attrAccessCopy((NType)((Decorable)new OriginContext(context.getNode(), null).attrAccessCopy((NPolyType)new OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context
 			  .childDecorated(i_q)
 			  .synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))
 	.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup)))
@@ -345,42 +345,42 @@ public final class PactionChildReference extends NExpr {
     }};
     synthesizedAttributes[silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new Lazy() { public final Object eval(final DecoratedNode context) {
       OriginContext originCtx = context.originCtx;
-      return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), (String)null), new Object[]{/*Access String*/new StringCatter("((")   
+      return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{/*Access String*/new StringCatter("((")   
 			  , new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-			    return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), (String)null), new Object[]{new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-			      return /*Decorate & attr-access Type*/((Decorable)new OriginContext(context.getNode(), (String)null).attrAccessCopy(/*Access type*/((NType)(context
+			    return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
+			      return /*Decorate & attr-access Type*/((Decorable)new OriginContext(context.getNode(), null).attrAccessCopy(/*Access type*/((NType)(context
 											.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr)))))
 	.decorate(context, null)
 	.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type);
 			    }})
 			    , new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-			      return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), (String)null), new Object[]{/*Access String*/new StringCatter(")((common.Node)RESULTfinal).getChild(") 
+			      return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{/*Access String*/new StringCatter(")((common.Node)RESULTfinal).getChild(") 
 					  , new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-					    return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), (String)null), new Object[]{new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
+					    return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 					      return /*Access the class type of the production*/((Decorable)context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr))
 			  .decorate(context, null)
 			  .synthesized(silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext);
 					    }})
 					    , new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-					      return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), (String)null), new Object[]{/*Retrieve childname*/new StringCatter(".i_") 
+					      return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{/*Retrieve childname*/new StringCatter(".i_") 
 							  , new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-							    return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), (String)null), new Object[]{new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-							      return ((silver.compiler.definition.core.NQNameLookup)new OriginContext(context.getNode(), (String)null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)context
+							    return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
+							      return ((silver.compiler.definition.core.NQNameLookup)new OriginContext(context.getNode(), null).attrAccessCopy(((silver.compiler.definition.core.NQNameLookup)context
 			.childDecorated(i_q)
 			.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))))
 	.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
 							    }})
-							    , /*Access String*/new StringCatter("))")}, (common.ConsCell)null);
+							    , /*Access String*/new StringCatter("))")}, null);
 							  }})
-							  }, (common.ConsCell)null);
+							  }, null);
 					    }})
-					    }, (common.ConsCell)null);
+					    }, null);
 					  }})
-					  }, (common.ConsCell)null);
+					  }, null);
 			    }})
-			    }, (common.ConsCell)null);
+			    }, null);
 			  }})
-			  }, (common.ConsCell)null);
+			  }, null);
     }
     public final NLocation getSourceLocation() {
       return

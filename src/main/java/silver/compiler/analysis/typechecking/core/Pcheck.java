@@ -1,6 +1,18 @@
 package silver.compiler.analysis.typechecking.core;
 
 import common.AppTypeRep;
+import common.DecoratedNode;
+import common.Node;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.IntStream;
+import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PerrorType;
+import silver.compiler.definition.type.PperformSubstitution;
+import silver.compiler.definition.type.PprettyType;
+import silver.compiler.definition.type.Psubstitution;
+import silver.compiler.definition.type.PtyVar;
+import silver.compiler.definition.type.PvarType;
 import common.BaseTypeRep;
 import common.ConsCell;
 import common.FunctionTypeRep;
@@ -78,13 +90,58 @@ public final class Pcheck extends NTypeCheck {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:analysis:typechecking:core:TypeCheck"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck] = c -> {
+			final Object s = unifier(c);
+			return s == null ? c.inherited(Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck) : s;
+		};
+		synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_typeerror__ON__silver_compiler_analysis_typechecking_core_TypeCheck] = c -> unifier(c) == null;
+		synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_leftpp__ON__silver_compiler_analysis_typechecking_core_TypeCheck] = c -> PprettyType.invoke(c.originCtx, PperformSubstitution.invoke(c.originCtx, c.childAsIs(0), c.inherited(Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck)));
+		synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_rightpp__ON__silver_compiler_analysis_typechecking_core_TypeCheck] = c -> PprettyType.invoke(c.originCtx, PperformSubstitution.invoke(c.originCtx, c.childAsIs(1), c.inherited(Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck)));
+	}
+
+	/** The incoming substitution extended with the bindings that make l and r equal, or null when none can. */
+	static Psubstitution unifier(final DecoratedNode c) {
+		final Psubstitution down = (Psubstitution) c.inherited(Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck);
+		final List<Object> vs = new ArrayList<>(down.getChild_vars().toList()), ts = new ArrayList<>(down.getChild_types().toList());
+		return unify(c.childAsIs(0), c.childAsIs(1), vs, ts) ? new Psubstitution(ConsCell.fromList(vs), ConsCell.fromList(ts)) : null;
+	}
+
+	static Object resolve(Object t, final List<Object> vs, final List<Object> ts) {
+		for (int i = 0; (t = Util.demand(t)) instanceof PvarType v && i < vs.size(); i++)
+			if (((PtyVar) vs.get(i)).getChild_id().equals(((PtyVar) v.getChild_tv()).getChild_id())) {
+				t = ts.get(i);
+				i = -1;
+			}
+		return t;
+	}
+
+	static boolean unify(Object a, Object b, final List<Object> vs, final List<Object> ts) {
+		a = resolve(a, vs, ts);
+		b = resolve(b, vs, ts);
+		if (a instanceof PvarType v) {
+			if (!(b instanceof PvarType w && ((PtyVar) w.getChild_tv()).getChild_id().equals(((PtyVar) v.getChild_tv()).getChild_id()))) {
+				vs.add(v.getChild_tv());
+				ts.add(b);
+			}
+			return true;
+		}
+		if (b instanceof PvarType)
+			return unify(b, a, vs, ts);
+		final Node n = (Node) a, m = (Node) b;
+		return a instanceof PerrorType || b instanceof PerrorType || a.getClass() == b.getClass() && IntStream.range(0, n.getNumberOfChildren()).allMatch(i -> same(n.getChild(i), m.getChild(i), vs, ts));
+	}
+
+	static boolean same(final Object a, final Object b, final List<Object> vs, final List<Object> ts) {
+		if (a instanceof NType)
+			return b instanceof NType && unify(a, b, vs, ts);
+		if (a instanceof ConsCell l && b instanceof ConsCell m)
+			return l.length() == m.length() && IntStream.range(0, l.length()).allMatch(i -> same(Util.demand(l.toList().get(i)), Util.demand(m.toList().get(i)), vs, ts));
+		return a.equals(b) || a instanceof Node n && b instanceof Node m && a.getClass() == b.getClass() && IntStream.range(0, n.getNumberOfChildren()).allMatch(i -> same(n.getChild(i), m.getChild(i), vs, ts));
 	}
 
 	@Override public RTTIManager.Prodleton<Pcheck> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Pcheck> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Pcheck> {
+	public static final RTTIManager.Prodleton<Pcheck> prodleton = new RTTIManager.Prodleton<Pcheck>("silver:compiler:analysis:typechecking:core:check", "top::TypeCheck ::= l::Type r::Type", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NTypeCheck.nonterminalton) {
 		@Override
 		public Pcheck reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -92,16 +149,7 @@ public final class Pcheck extends NTypeCheck {
 		}
 
 		@Override public Pcheck constructDirect(final Object[] children, final Object[] annos) { return new Pcheck(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:analysis:typechecking:core:check"; }
-		@Override public RTTIManager.Nonterminalton<NTypeCheck> getNonterminalton() { return NTypeCheck.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::TypeCheck ::= l::Type r::Type"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NTypeCheck> factory = new Factory();
 

@@ -87,9 +87,7 @@ public final class PconsFlow extends NFlowDefs {
 
 	@Override public RTTIManager.Prodleton<PconsFlow> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PconsFlow> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PconsFlow> {
+	public static final RTTIManager.Prodleton<PconsFlow> prodleton = new RTTIManager.Prodleton<PconsFlow>("silver:compiler:definition:flow:ast:consFlow", "top::FlowDefs ::= h::FlowDef t::FlowDefs", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NFlowDefs.nonterminalton) {
 		@Override
 		public PconsFlow reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -97,16 +95,7 @@ public final class PconsFlow extends NFlowDefs {
 		}
 
 		@Override public PconsFlow constructDirect(final Object[] children, final Object[] annos) { return new PconsFlow(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:definition:flow:ast:consFlow"; }
-		@Override public RTTIManager.Nonterminalton<NFlowDefs> getNonterminalton() { return NFlowDefs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::FlowDefs ::= h::FlowDef t::FlowDefs"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NFlowDefs> factory = new Factory();
 

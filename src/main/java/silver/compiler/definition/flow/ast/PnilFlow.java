@@ -52,9 +52,7 @@ public final class PnilFlow extends NFlowDefs {
 
 	@Override public RTTIManager.Prodleton<PnilFlow> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PnilFlow> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PnilFlow> {
+	public static final RTTIManager.Prodleton<PnilFlow> prodleton = new RTTIManager.Prodleton<PnilFlow>("silver:compiler:definition:flow:ast:nilFlow", "top::FlowDefs ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NFlowDefs.nonterminalton) {
 		@Override
 		public PnilFlow reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -62,16 +60,7 @@ public final class PnilFlow extends NFlowDefs {
 		}
 
 		@Override public PnilFlow constructDirect(final Object[] children, final Object[] annos) { return new PnilFlow(null, false); }
-		@Override public String getName() { return "silver:compiler:definition:flow:ast:nilFlow"; }
-		@Override public RTTIManager.Nonterminalton<NFlowDefs> getNonterminalton() { return NFlowDefs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::FlowDefs ::= "; }
-		@Override public int getChildCount() { return 0; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NFlowDefs> factory = new Factory();
 

@@ -89,9 +89,7 @@ public final class PrefPossibleDecSiteEq extends NFlowDef {
 
 	@Override public RTTIManager.Prodleton<PrefPossibleDecSiteEq> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PrefPossibleDecSiteEq> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PrefPossibleDecSiteEq> {
+	public static final RTTIManager.Prodleton<PrefPossibleDecSiteEq> prodleton = new RTTIManager.Prodleton<PrefPossibleDecSiteEq>("silver:compiler:definition:flow:ast:refPossibleDecSiteEq", "top::FlowDef ::= prod::String name::String vt::VertexType", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NFlowDef.nonterminalton) {
 		@Override
 		public PrefPossibleDecSiteEq reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -99,16 +97,7 @@ public final class PrefPossibleDecSiteEq extends NFlowDef {
 		}
 
 		@Override public PrefPossibleDecSiteEq constructDirect(final Object[] children, final Object[] annos) { return new PrefPossibleDecSiteEq(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:flow:ast:refPossibleDecSiteEq"; }
-		@Override public RTTIManager.Nonterminalton<NFlowDef> getNonterminalton() { return NFlowDef.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::FlowDef ::= prod::String name::String vt::VertexType"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NFlowDef> factory = new Factory();
 

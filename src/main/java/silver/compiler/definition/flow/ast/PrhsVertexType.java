@@ -64,9 +64,7 @@ public final class PrhsVertexType extends NVertexType {
 
 	@Override public RTTIManager.Prodleton<PrhsVertexType> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PrhsVertexType> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PrhsVertexType> {
+	public static final RTTIManager.Prodleton<PrhsVertexType> prodleton = new RTTIManager.Prodleton<PrhsVertexType>("silver:compiler:definition:flow:ast:rhsVertexType", "top::VertexType ::= sigName::String", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NVertexType.nonterminalton) {
 		@Override
 		public PrhsVertexType reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -74,16 +72,7 @@ public final class PrhsVertexType extends NVertexType {
 		}
 
 		@Override public PrhsVertexType constructDirect(final Object[] children, final Object[] annos) { return new PrhsVertexType(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:flow:ast:rhsVertexType"; }
-		@Override public RTTIManager.Nonterminalton<NVertexType> getNonterminalton() { return NVertexType.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::VertexType ::= sigName::String"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NVertexType> factory = new Factory();
 

@@ -30,6 +30,8 @@ public class Init {
 
 	private static void initProductionAttributeDefinitions() {
 		common.RTTIManager.registerNonterminal(NProductionGraph.nonterminalton);
+		PproductionGraph.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PproductionGraph.prodleton);
 	}
 
 	public static int count_inh__ON__ProductionGraph = 0;

@@ -69,6 +69,8 @@ public class Init {
 		common.RTTIManager.registerProduction(PappTypeExpr.prodleton);
 		PbTypeList.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PbTypeList.prodleton);
+		PbotlNone.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PbotlNone.prodleton);
 		PbotlSome.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PbotlSome.prodleton);
 		PfunTypeExpr.initProductionAttributeDefinitions();

@@ -15,7 +15,11 @@ import common.exceptions.TraceException;
 public final class PaddNewLexicalTyVars {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_gn, final Object c_sl, final Object c_l) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			// each name declared as a type standing for a new type variable
+			final java.util.List<Object> defs = new java.util.ArrayList<>();
+			for (final Object n : ((common.ConsCell) common.Util.demand(c_l)).toList())
+				defs.add(new silver.compiler.definition.env.PtypeDef(new silver.compiler.definition.env.PlexTyVarDcl(n, silver.compiler.definition.type.PfreshTyVar.invoke(originCtx, new silver.compiler.definition.type.PstarKind()), c_gn)));
+			return common.ConsCell.fromList(defs);
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:type:syntax:addNewLexicalTyVars", t);
 		}

@@ -82,9 +82,7 @@ public final class PappTypeExpr extends NTypeExpr {
 
 	@Override public RTTIManager.Prodleton<PappTypeExpr> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PappTypeExpr> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PappTypeExpr> {
+	public static final RTTIManager.Prodleton<PappTypeExpr> prodleton = new RTTIManager.Prodleton<PappTypeExpr>("silver:compiler:definition:type:syntax:appTypeExpr", "top::TypeExpr ::= ty::TypeExpr tl::BracketedTypeExprs", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NTypeExpr.nonterminalton) {
 		@Override
 		public PappTypeExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -92,16 +90,7 @@ public final class PappTypeExpr extends NTypeExpr {
 		}
 
 		@Override public PappTypeExpr constructDirect(final Object[] children, final Object[] annos) { return new PappTypeExpr(null, false, children[0], children[1]); }
-		@Override public String getName() { return "silver:compiler:definition:type:syntax:appTypeExpr"; }
-		@Override public RTTIManager.Nonterminalton<NTypeExpr> getNonterminalton() { return NTypeExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::TypeExpr ::= ty::TypeExpr tl::BracketedTypeExprs"; }
-		@Override public int getChildCount() { return 2; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NTypeExpr> factory = new Factory();
 

@@ -86,9 +86,7 @@ public final class PbTypeList extends NBracketedTypeExprs {
 
 	@Override public RTTIManager.Prodleton<PbTypeList> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PbTypeList> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PbTypeList> {
+	public static final RTTIManager.Prodleton<PbTypeList> prodleton = new RTTIManager.Prodleton<PbTypeList>("silver:compiler:definition:type:syntax:bTypeList", "top::BracketedTypeExprs ::= lt::LT_t tl::TypeExprs gt::GT_t", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NBracketedTypeExprs.nonterminalton) {
 		@Override
 		public PbTypeList reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -96,16 +94,7 @@ public final class PbTypeList extends NBracketedTypeExprs {
 		}
 
 		@Override public PbTypeList constructDirect(final Object[] children, final Object[] annos) { return new PbTypeList(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:type:syntax:bTypeList"; }
-		@Override public RTTIManager.Nonterminalton<NBracketedTypeExprs> getNonterminalton() { return NBracketedTypeExprs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::BracketedTypeExprs ::= lt::LT_t tl::TypeExprs gt::GT_t"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NBracketedTypeExprs> factory = new Factory();
 

@@ -85,9 +85,7 @@ public final class PfunTypeExpr extends NTypeExpr {
 
 	@Override public RTTIManager.Prodleton<PfunTypeExpr> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PfunTypeExpr> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PfunTypeExpr> {
+	public static final RTTIManager.Prodleton<PfunTypeExpr> prodleton = new RTTIManager.Prodleton<PfunTypeExpr>("silver:compiler:definition:type:syntax:funTypeExpr", "top::TypeExpr ::= lp::LParen_t sig::Signature rp::RParen_t", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NTypeExpr.nonterminalton) {
 		@Override
 		public PfunTypeExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -95,16 +93,7 @@ public final class PfunTypeExpr extends NTypeExpr {
 		}
 
 		@Override public PfunTypeExpr constructDirect(final Object[] children, final Object[] annos) { return new PfunTypeExpr(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:type:syntax:funTypeExpr"; }
-		@Override public RTTIManager.Nonterminalton<NTypeExpr> getNonterminalton() { return NTypeExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::TypeExpr ::= lp::LParen_t sig::Signature rp::RParen_t"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NTypeExpr> factory = new Factory();
 

@@ -59,13 +59,15 @@ public final class PintegerTypeExpr extends NTypeExpr {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> new common.StringCatter("Integer");
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> new silver.compiler.definition.type.PintType();
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_type_syntax_errorsKindStar__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> ConsCell.nil;
 	}
 
 	@Override public RTTIManager.Prodleton<PintegerTypeExpr> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PintegerTypeExpr> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PintegerTypeExpr> {
+	public static final RTTIManager.Prodleton<PintegerTypeExpr> prodleton = new RTTIManager.Prodleton<PintegerTypeExpr>("silver:compiler:definition:type:syntax:integerTypeExpr", "top::TypeExpr ::= t::Integer_tkwd", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NTypeExpr.nonterminalton) {
 		@Override
 		public PintegerTypeExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -73,16 +75,7 @@ public final class PintegerTypeExpr extends NTypeExpr {
 		}
 
 		@Override public PintegerTypeExpr constructDirect(final Object[] children, final Object[] annos) { return new PintegerTypeExpr(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:type:syntax:integerTypeExpr"; }
-		@Override public RTTIManager.Nonterminalton<NTypeExpr> getNonterminalton() { return NTypeExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::TypeExpr ::= t::Integer_tkwd"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NTypeExpr> factory = new Factory();
 

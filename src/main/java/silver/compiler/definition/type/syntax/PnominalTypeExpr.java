@@ -75,9 +75,7 @@ public final class PnominalTypeExpr extends NTypeExpr {
 
 	@Override public RTTIManager.Prodleton<PnominalTypeExpr> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PnominalTypeExpr> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PnominalTypeExpr> {
+	public static final RTTIManager.Prodleton<PnominalTypeExpr> prodleton = new RTTIManager.Prodleton<PnominalTypeExpr>("silver:compiler:definition:type:syntax:nominalTypeExpr", "top::TypeExpr ::= q::QNameType", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NTypeExpr.nonterminalton) {
 		@Override
 		public PnominalTypeExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -85,16 +83,7 @@ public final class PnominalTypeExpr extends NTypeExpr {
 		}
 
 		@Override public PnominalTypeExpr constructDirect(final Object[] children, final Object[] annos) { return new PnominalTypeExpr(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:type:syntax:nominalTypeExpr"; }
-		@Override public RTTIManager.Nonterminalton<NTypeExpr> getNonterminalton() { return NTypeExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::TypeExpr ::= q::QNameType"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NTypeExpr> factory = new Factory();
 

@@ -75,9 +75,7 @@ public final class PpresentSignatureLhs extends NSignatureLhs {
 
 	@Override public RTTIManager.Prodleton<PpresentSignatureLhs> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PpresentSignatureLhs> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PpresentSignatureLhs> {
+	public static final RTTIManager.Prodleton<PpresentSignatureLhs> prodleton = new RTTIManager.Prodleton<PpresentSignatureLhs>("silver:compiler:definition:type:syntax:presentSignatureLhs", "top::SignatureLhs ::= t::TypeExpr", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NSignatureLhs.nonterminalton) {
 		@Override
 		public PpresentSignatureLhs reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -85,16 +83,7 @@ public final class PpresentSignatureLhs extends NSignatureLhs {
 		}
 
 		@Override public PpresentSignatureLhs constructDirect(final Object[] children, final Object[] annos) { return new PpresentSignatureLhs(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:type:syntax:presentSignatureLhs"; }
-		@Override public RTTIManager.Nonterminalton<NSignatureLhs> getNonterminalton() { return NSignatureLhs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::SignatureLhs ::= t::TypeExpr"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NSignatureLhs> factory = new Factory();
 

@@ -87,9 +87,7 @@ public final class Ppsignature extends NSignature {
 
 	@Override public RTTIManager.Prodleton<Ppsignature> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<Ppsignature> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<Ppsignature> {
+	public static final RTTIManager.Prodleton<Ppsignature> prodleton = new RTTIManager.Prodleton<Ppsignature>("silver:compiler:definition:type:syntax:psignature", "top::Signature ::= lhs::SignatureLhs ccEq::CCEQ_t list::TypeExprs", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NSignature.nonterminalton) {
 		@Override
 		public Ppsignature reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -97,16 +95,7 @@ public final class Ppsignature extends NSignature {
 		}
 
 		@Override public Ppsignature constructDirect(final Object[] children, final Object[] annos) { return new Ppsignature(null, false, children[0], children[1], children[2]); }
-		@Override public String getName() { return "silver:compiler:definition:type:syntax:psignature"; }
-		@Override public RTTIManager.Nonterminalton<NSignature> getNonterminalton() { return NSignature.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::Signature ::= lhs::SignatureLhs ccEq::CCEQ_t list::TypeExprs"; }
-		@Override public int getChildCount() { return 3; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NSignature> factory = new Factory();
 

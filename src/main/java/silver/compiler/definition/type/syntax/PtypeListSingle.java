@@ -76,9 +76,7 @@ public final class PtypeListSingle extends NTypeExprs {
 
 	@Override public RTTIManager.Prodleton<PtypeListSingle> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PtypeListSingle> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PtypeListSingle> {
+	public static final RTTIManager.Prodleton<PtypeListSingle> prodleton = new RTTIManager.Prodleton<PtypeListSingle>("silver:compiler:definition:type:syntax:typeListSingle", "top::TypeExprs ::= t::TypeExpr", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NTypeExprs.nonterminalton) {
 		@Override
 		public PtypeListSingle reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -86,16 +84,7 @@ public final class PtypeListSingle extends NTypeExprs {
 		}
 
 		@Override public PtypeListSingle constructDirect(final Object[] children, final Object[] annos) { return new PtypeListSingle(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:type:syntax:typeListSingle"; }
-		@Override public RTTIManager.Nonterminalton<NTypeExprs> getNonterminalton() { return NTypeExprs.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::TypeExprs ::= t::TypeExpr"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NTypeExprs> factory = new Factory();
 

@@ -76,9 +76,7 @@ public final class PtyperepTypeExpr extends NTypeExpr {
 
 	@Override public RTTIManager.Prodleton<PtyperepTypeExpr> getProdleton() { return prodleton; }
 
-	public static final RTTIManager.Prodleton<PtyperepTypeExpr> prodleton = new Prodleton();
-
-	public static final class Prodleton extends RTTIManager.Prodleton<PtyperepTypeExpr> {
+	public static final RTTIManager.Prodleton<PtyperepTypeExpr> prodleton = new RTTIManager.Prodleton<PtyperepTypeExpr>("silver:compiler:definition:type:syntax:typerepTypeExpr", "top::TypeExpr ::= t::Type", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NTypeExpr.nonterminalton) {
 		@Override
 		public PtyperepTypeExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
 			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
@@ -86,16 +84,7 @@ public final class PtyperepTypeExpr extends NTypeExpr {
 		}
 
 		@Override public PtyperepTypeExpr constructDirect(final Object[] children, final Object[] annos) { return new PtyperepTypeExpr(null, false, children[0]); }
-		@Override public String getName() { return "silver:compiler:definition:type:syntax:typerepTypeExpr"; }
-		@Override public RTTIManager.Nonterminalton<NTypeExpr> getNonterminalton() { return NTypeExpr.nonterminalton; }
-		@Override public String getTypeUnparse() { return "top::TypeExpr ::= t::Type"; }
-		@Override public int getChildCount() { return 1; }
-		@Override public int getAnnoCount() { return 0; }
-		@Override public String[] getOccursInh() { return occurs_inh; }
-		@Override public String[] getChildNames() { return childNames; }
-		@Override public String[] getChildTypes() { return childTypes; }
-		@Override public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
-	}
+	};
 
 	public static final NodeFactory<NTypeExpr> factory = new Factory();
 

@@ -27,6 +27,7 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		silver.compiler.definition.core.PstringConst.synthesizedAttributes[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter("new common.StringCatter(" + ((silver.compiler.definition.core.TString_t) context.childAsIs(0)).lexeme + ")");
 	}
 
 	public static final int silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur = (silver.compiler.definition.core.Init.count_syn__ON__QNameAttrOccur++);

@@ -15,7 +15,7 @@ import common.exceptions.TraceException;
 public final class PmakeName {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_s) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return new StringCatter(common.Util.demand(c_s).toString().replace(':', '.'));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:translation:java:core:makeName", t);
 		}

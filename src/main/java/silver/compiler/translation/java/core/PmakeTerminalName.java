@@ -15,7 +15,10 @@ import common.exceptions.TraceException;
 public final class PmakeTerminalName {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_s) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			// the terminal's class: its grammar's package and T before its short name
+			final String s = common.Util.demand(c_s).toString();
+			final int i = s.lastIndexOf(':');
+			return new StringCatter(s.substring(0, i + 1).replace(':', '.') + "T" + s.substring(i + 1));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:translation:java:core:makeTerminalName", t);
 		}

@@ -16,7 +16,7 @@ import common.exceptions.TraceException;
 public final class PwrapLazy {
 	public static StringCatter invoke(final OriginContext originCtx, final Object c_e) {
 		try {
-			throw new UnsupportedOperationException("TODO");
+			return new StringCatter("(context -> " + ((common.DecoratedNode) common.Util.demand(c_e)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr) + ")");
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:translation:java:core:wrapLazy", t);
 		}

@@ -25,6 +25,8 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		silver.compiler.definition.type.PintType.synthesizedAttributes[silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("Integer");
+		silver.compiler.definition.type.PstringType.synthesizedAttributes[silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("common.StringCatter");
 	}
 
 	public static final int silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type = (silver.compiler.definition.type.Init.count_syn__ON__Type++);

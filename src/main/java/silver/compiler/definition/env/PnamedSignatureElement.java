@@ -1,0 +1,103 @@
+package silver.compiler.definition.env;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:env:namedSignatureElement: NamedSignatureElement ::= n::String ty::Type
+ */
+public final class PnamedSignatureElement extends NNamedSignatureElement {
+	public static final String[] childNames = new String[] {"n", "ty"};
+	public static final String[] childTypes = new String[] {null, "silver:compiler:definition:type:Type"};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
+	static {
+		childInheritedAttributes[1] = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
+	}
+
+	private Object child_n;
+	private Object child_ty;
+
+	public PnamedSignatureElement(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_n, final Object c_ty) {
+		super(origin, isUniqueInvocation);
+		this.child_n = c_n;
+		this.child_ty = c_ty;
+	}
+
+	public PnamedSignatureElement(final boolean isUniqueInvocation, final Object c_n, final Object c_ty) { this(null, isUniqueInvocation, c_n, c_ty); }
+	public PnamedSignatureElement(final Object c_n, final Object c_ty) { this(null, false, c_n, c_ty); }
+	public final StringCatter getChild_n() { return (StringCatter) (child_n = Util.demand(child_n)); }
+	public final silver.compiler.definition.type.NType getChild_ty() { return (silver.compiler.definition.type.NType) (child_ty = Util.demand(child_ty)); }
+	@Override public final int getNumberOfChildren() { return 2; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_n();
+			case 1: return getChild_ty();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_n;
+			case 1: return child_ty;
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 1:
+				return true;
+			default: return false;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:env:namedSignatureElement"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement"); }
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement] = context -> context.childAsIs(0);
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement] = context -> context.childAsIs(1);
+	}
+
+	@Override public RTTIManager.Prodleton<PnamedSignatureElement> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PnamedSignatureElement> prodleton = new RTTIManager.Prodleton<PnamedSignatureElement>("silver:compiler:definition:env:namedSignatureElement", "top::NamedSignatureElement ::= n::String ty::Type", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NNamedSignatureElement.nonterminalton) {
+		@Override
+		public PnamedSignatureElement reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PnamedSignatureElement(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0], c[1]);
+		}
+
+		@Override public PnamedSignatureElement constructDirect(final Object[] children, final Object[] annos) { return new PnamedSignatureElement(null, false, children[0], children[1]); }
+	};
+
+	public static final NodeFactory<NNamedSignatureElement> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NNamedSignatureElement> {
+		@Override public NNamedSignatureElement invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PnamedSignatureElement(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:type:Type")), new BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement")); }
+		@Override public String toString() { return "silver:compiler:definition:env:namedSignatureElement"; }
+	}
+}

@@ -1,0 +1,70 @@
+package silver.compiler.extension.autoattr;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:extension:autoattr:destructAttributionDcl: AGDcl ::= 
+ */
+public final class PdestructAttributionDcl extends silver.compiler.definition.core.NAGDcl {
+	public static final String[] childNames = new String[] {};
+	public static final String[] childTypes = new String[] {};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+
+
+	public PdestructAttributionDcl(final NOriginInfo origin, final boolean isUniqueInvocation) { super(origin, isUniqueInvocation); }
+	public PdestructAttributionDcl(final boolean isUniqueInvocation) { this(null, isUniqueInvocation); }
+	public PdestructAttributionDcl() { this(null, false); }
+	@Override public final int getNumberOfChildren() { return 0; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:extension:autoattr:destructAttributionDcl"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:AGDcl"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PdestructAttributionDcl> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PdestructAttributionDcl> prodleton = new RTTIManager.Prodleton<PdestructAttributionDcl>("silver:compiler:extension:autoattr:destructAttributionDcl", "top::AGDcl ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, silver.compiler.definition.core.NAGDcl.nonterminalton) {
+		@Override
+		public PdestructAttributionDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PdestructAttributionDcl(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false);
+		}
+
+		@Override public PdestructAttributionDcl constructDirect(final Object[] children, final Object[] annos) { return new PdestructAttributionDcl(null, false); }
+	};
+
+	public static final NodeFactory<silver.compiler.definition.core.NAGDcl> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.definition.core.NAGDcl> {
+		@Override public silver.compiler.definition.core.NAGDcl invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PdestructAttributionDcl(originCtx.makeNewConstructionOrigin(true), false); }
+		@Override public TypeRep getType() { return new AppTypeRep(new FunctionTypeRep(0, new String[] {}), new BaseTypeRep("silver:compiler:definition:core:AGDcl")); }
+		@Override public String toString() { return "silver:compiler:extension:autoattr:destructAttributionDcl"; }
+	}
+}

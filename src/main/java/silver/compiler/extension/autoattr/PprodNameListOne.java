@@ -1,0 +1,95 @@
+package silver.compiler.extension.autoattr;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:extension:autoattr:prodNameListOne: ProdNameList ::= q::QName
+ */
+public final class PprodNameListOne extends NProdNameList {
+	public static final String[] childNames = new String[] {"q"};
+	public static final String[] childTypes = new String[] {"silver:compiler:definition:core:QName"};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	static {
+		childInheritedAttributes[0] = new Lazy[silver.compiler.definition.core.NQName.num_inh_attrs];
+	}
+
+	private Object child_q;
+
+	public PprodNameListOne(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_q) {
+		super(origin, isUniqueInvocation);
+		this.child_q = c_q;
+	}
+
+	public PprodNameListOne(final boolean isUniqueInvocation, final Object c_q) { this(null, isUniqueInvocation, c_q); }
+	public PprodNameListOne(final Object c_q) { this(null, false, c_q); }
+	public final silver.compiler.definition.core.NQName getChild_q() { return (silver.compiler.definition.core.NQName) (child_q = Util.demand(child_q)); }
+	@Override public final int getNumberOfChildren() { return 1; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_q();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_q;
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 0:
+				return true;
+			default: return false;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:extension:autoattr:prodNameListOne"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:extension:autoattr:ProdNameList"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PprodNameListOne> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PprodNameListOne> prodleton = new RTTIManager.Prodleton<PprodNameListOne>("silver:compiler:extension:autoattr:prodNameListOne", "top::ProdNameList ::= q::QName", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NProdNameList.nonterminalton) {
+		@Override
+		public PprodNameListOne reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PprodNameListOne(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0]);
+		}
+
+		@Override public PprodNameListOne constructDirect(final Object[] children, final Object[] annos) { return new PprodNameListOne(null, false, children[0]); }
+	};
+
+	public static final NodeFactory<NProdNameList> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NProdNameList> {
+		@Override public NProdNameList invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PprodNameListOne(originCtx.makeNewConstructionOrigin(true), false, children[0]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("silver:compiler:definition:core:QName")), new BaseTypeRep("silver:compiler:extension:autoattr:ProdNameList")); }
+		@Override public String toString() { return "silver:compiler:extension:autoattr:prodNameListOne"; }
+	}
+}

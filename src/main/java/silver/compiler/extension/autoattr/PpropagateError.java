@@ -1,0 +1,85 @@
+package silver.compiler.extension.autoattr;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.DecoratedTypeRep;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:extension:autoattr:propagateError: ProductionStmt ::= attr::Decorated QName
+ */
+public final class PpropagateError extends silver.compiler.definition.core.NProductionStmt {
+	public static final String[] childNames = new String[] {"attr"};
+	public static final String[] childTypes = new String[] {null};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+
+	private Object child_attr;
+
+	public PpropagateError(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_attr) {
+		super(origin, isUniqueInvocation);
+		this.child_attr = c_attr;
+	}
+
+	public PpropagateError(final boolean isUniqueInvocation, final Object c_attr) { this(null, isUniqueInvocation, c_attr); }
+	public PpropagateError(final Object c_attr) { this(null, false, c_attr); }
+	public final DecoratedNode getChild_attr() { return (DecoratedNode) (child_attr = Util.demand(child_attr)); }
+	@Override public final int getNumberOfChildren() { return 1; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_attr();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_attr;
+			default: return null;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:extension:autoattr:propagateError"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PpropagateError> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PpropagateError> prodleton = new RTTIManager.Prodleton<PpropagateError>("silver:compiler:extension:autoattr:propagateError", "top::ProductionStmt ::= attr::Decorated QName", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, silver.compiler.definition.core.NProductionStmt.nonterminalton) {
+		@Override
+		public PpropagateError reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PpropagateError(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0]);
+		}
+
+		@Override public PpropagateError constructDirect(final Object[] children, final Object[] annos) { return new PpropagateError(null, false, children[0]); }
+	};
+
+	public static final NodeFactory<silver.compiler.definition.core.NProductionStmt> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.definition.core.NProductionStmt> {
+		@Override public silver.compiler.definition.core.NProductionStmt invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PpropagateError(originCtx.makeNewConstructionOrigin(true), false, children[0]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName"))), new BaseTypeRep("silver:compiler:definition:core:ProductionStmt")); }
+		@Override public String toString() { return "silver:compiler:extension:autoattr:propagateError"; }
+	}
+}

@@ -1,0 +1,70 @@
+package silver.compiler.extension.autoattr;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:extension:autoattr:propagateOnNTListDcl_c: AGDcl ::= 
+ */
+public final class PpropagateOnNTListDcl_c extends silver.compiler.definition.core.NAGDcl {
+	public static final String[] childNames = new String[] {};
+	public static final String[] childTypes = new String[] {};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+
+
+	public PpropagateOnNTListDcl_c(final NOriginInfo origin, final boolean isUniqueInvocation) { super(origin, isUniqueInvocation); }
+	public PpropagateOnNTListDcl_c(final boolean isUniqueInvocation) { this(null, isUniqueInvocation); }
+	public PpropagateOnNTListDcl_c() { this(null, false); }
+	@Override public final int getNumberOfChildren() { return 0; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) { default: return null; }
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:extension:autoattr:propagateOnNTListDcl_c"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:AGDcl"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PpropagateOnNTListDcl_c> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PpropagateOnNTListDcl_c> prodleton = new RTTIManager.Prodleton<PpropagateOnNTListDcl_c>("silver:compiler:extension:autoattr:propagateOnNTListDcl_c", "top::AGDcl ::= ", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, silver.compiler.definition.core.NAGDcl.nonterminalton) {
+		@Override
+		public PpropagateOnNTListDcl_c reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PpropagateOnNTListDcl_c(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false);
+		}
+
+		@Override public PpropagateOnNTListDcl_c constructDirect(final Object[] children, final Object[] annos) { return new PpropagateOnNTListDcl_c(null, false); }
+	};
+
+	public static final NodeFactory<silver.compiler.definition.core.NAGDcl> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.definition.core.NAGDcl> {
+		@Override public silver.compiler.definition.core.NAGDcl invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PpropagateOnNTListDcl_c(originCtx.makeNewConstructionOrigin(true), false); }
+		@Override public TypeRep getType() { return new AppTypeRep(new FunctionTypeRep(0, new String[] {}), new BaseTypeRep("silver:compiler:definition:core:AGDcl")); }
+		@Override public String toString() { return "silver:compiler:extension:autoattr:propagateOnNTListDcl_c"; }
+	}
+}

@@ -1,0 +1,111 @@
+package silver.compiler.extension.autoattr;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.DecoratedTypeRep;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:extension:autoattr:propagateThreadedSyn: ProductionStmt ::= isCol::Boolean rev::Boolean inh::String attr::Decorated QName
+ */
+public final class PpropagateThreadedSyn extends silver.compiler.definition.core.NProductionStmt {
+	public static final String[] childNames = new String[] {"isCol", "rev", "inh", "attr"};
+	public static final String[] childTypes = new String[] {null, null, null, null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_autoattr_propagateThreadedSyn;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[4][];
+
+	private Object child_isCol;
+	private Object child_rev;
+	private Object child_inh;
+	private Object child_attr;
+
+	public PpropagateThreadedSyn(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_isCol, final Object c_rev, final Object c_inh, final Object c_attr) {
+		super(origin, isUniqueInvocation);
+		this.child_isCol = c_isCol;
+		this.child_rev = c_rev;
+		this.child_inh = c_inh;
+		this.child_attr = c_attr;
+	}
+
+	public PpropagateThreadedSyn(final boolean isUniqueInvocation, final Object c_isCol, final Object c_rev, final Object c_inh, final Object c_attr) { this(null, isUniqueInvocation, c_isCol, c_rev, c_inh, c_attr); }
+	public PpropagateThreadedSyn(final Object c_isCol, final Object c_rev, final Object c_inh, final Object c_attr) { this(null, false, c_isCol, c_rev, c_inh, c_attr); }
+	public final Boolean getChild_isCol() { return (Boolean) (child_isCol = Util.demand(child_isCol)); }
+	public final Boolean getChild_rev() { return (Boolean) (child_rev = Util.demand(child_rev)); }
+	public final StringCatter getChild_inh() { return (StringCatter) (child_inh = Util.demand(child_inh)); }
+	public final DecoratedNode getChild_attr() { return (DecoratedNode) (child_attr = Util.demand(child_attr)); }
+	@Override public final int getNumberOfChildren() { return 4; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_isCol();
+			case 1: return getChild_rev();
+			case 2: return getChild_inh();
+			case 3: return getChild_attr();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_isCol;
+			case 1: return child_rev;
+			case 2: return child_inh;
+			case 3: return child_attr;
+			default: return null;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public int getNumberOfLocalAttrs() { return num_local_attrs; }
+	@Override public String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+	@Override public Lazy getLocal(final int index) { return localAttributes[index]; }
+	@Override public boolean isLocalDecorable(final int index) { return localDecorable[index]; }
+	@Override public Lazy[] getLocalInheritedAttributes(final int index) { return localInheritedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:extension:autoattr:propagateThreadedSyn"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PpropagateThreadedSyn> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PpropagateThreadedSyn> prodleton = new RTTIManager.Prodleton<PpropagateThreadedSyn>("silver:compiler:extension:autoattr:propagateThreadedSyn", "top::ProductionStmt ::= isCol::Boolean rev::Boolean inh::String attr::Decorated QName", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, silver.compiler.definition.core.NProductionStmt.nonterminalton) {
+		@Override
+		public PpropagateThreadedSyn reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PpropagateThreadedSyn(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0], c[1], c[2], c[3]);
+		}
+
+		@Override public PpropagateThreadedSyn constructDirect(final Object[] children, final Object[] annos) { return new PpropagateThreadedSyn(null, false, children[0], children[1], children[2], children[3]); }
+	};
+
+	public static final NodeFactory<silver.compiler.definition.core.NProductionStmt> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.definition.core.NProductionStmt> {
+		@Override public silver.compiler.definition.core.NProductionStmt invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PpropagateThreadedSyn(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2], children[3]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] {}), new BaseTypeRep("Boolean")), new BaseTypeRep("Boolean")), new BaseTypeRep("String")), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName"))), new BaseTypeRep("silver:compiler:definition:core:ProductionStmt")); }
+		@Override public String toString() { return "silver:compiler:extension:autoattr:propagateThreadedSyn"; }
+	}
+}

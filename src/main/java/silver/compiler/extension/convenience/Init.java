@@ -1,0 +1,27 @@
+package silver.compiler.extension.convenience;
+
+public class Init {
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit) return;
+		preInit = true;
+		silver.compiler.definition.core.Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init) return;
+		init = true;
+		silver.compiler.definition.core.Init.init();
+		PshortLocalDecl.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PshortLocalDecl.prodleton);
+	}
+
+	public static void postInit() {
+		if (postInit) return;
+		postInit = true;
+		silver.compiler.definition.core.Init.postInit();
+	}
+}

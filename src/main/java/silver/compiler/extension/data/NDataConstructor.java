@@ -1,0 +1,38 @@
+package silver.compiler.extension.data;
+
+import common.ConsCell;
+import common.Node;
+import common.StringCatter;
+import common.RTTIManager;
+import silver.core.NOriginInfo;
+import silver.core.PoriginDbgNote;
+
+/**
+ * Nonterminal silver:compiler:extension:data:DataConstructor. Attribute slots are numbered by silver.compiler.extension.data.Init.
+ */
+public abstract class NDataConstructor extends Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__DataConstructor;
+	public static final int num_syn_attrs = Init.count_syn__ON__DataConstructor;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+
+	protected NDataConstructor() { super(); }
+	protected NDataConstructor(final NOriginInfo origin, final boolean isUniqueInvocation) { super(origin); }
+	@Override public final int getNumberOfInhAttrs() { return num_inh_attrs; }
+	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	@Override public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
+	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
+
+	/**
+	 * A copy of this tree to be the forward of redex; its origin notes where it was made.
+	 */
+	public NDataConstructor duplicateForForwarding(final Node redex, final String note) {
+		return (NDataConstructor) duplicate(redex, new ConsCell(new PoriginDbgNote(new StringCatter(note)), ConsCell.nil));
+	}
+
+	public static final RTTIManager.Nonterminalton<NDataConstructor> nonterminalton = new Nonterminalton();
+
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NDataConstructor> {
+		@Override public String getName() { return "silver:compiler:extension:data:DataConstructor"; }
+	}
+}

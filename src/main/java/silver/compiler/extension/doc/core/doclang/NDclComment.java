@@ -1,0 +1,28 @@
+package silver.compiler.extension.doc.core.doclang;
+
+import common.Node;
+import common.RTTIManager;
+import silver.core.NOriginInfo;
+
+/**
+ * Nonterminal silver:compiler:extension:doc:core:doclang:DclComment. Attribute slots are numbered by silver.compiler.extension.doc.core.doclang.Init.
+ */
+public abstract class NDclComment extends Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__DclComment;
+	public static final int num_syn_attrs = Init.count_syn__ON__DclComment;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+
+	protected NDclComment() { super(); }
+	protected NDclComment(final NOriginInfo origin, final boolean isUniqueInvocation) { super(origin); }
+	@Override public final int getNumberOfInhAttrs() { return num_inh_attrs; }
+	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	@Override public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
+	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
+
+	public static final RTTIManager.Nonterminalton<NDclComment> nonterminalton = new Nonterminalton();
+
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NDclComment> {
+		@Override public String getName() { return "silver:compiler:extension:doc:core:doclang:DclComment"; }
+	}
+}

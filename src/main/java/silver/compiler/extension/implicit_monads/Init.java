@@ -1,0 +1,72 @@
+package silver.compiler.extension.implicit_monads;
+
+import common.RTTIManager;
+
+public class Init {
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit) return;
+		preInit = true;
+		silver.core.Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init) return;
+		init = true;
+		silver.core.Init.init();
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit) return;
+		postInit = true;
+		silver.core.Init.postInit();
+	}
+
+	private static void initProductionAttributeDefinitions() {
+		PemptyAttributeDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PemptyAttributeDef.prodleton);
+		PmcaseExpr_c.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmcaseExpr_c.prodleton);
+		PrestrictedSynDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PrestrictedSynDcl.prodleton);
+		PimplicitInhDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PimplicitInhDcl.prodleton);
+		PimplicitSynDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PimplicitSynDcl.prodleton);
+		PrestrictedSynAttributeDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PrestrictedSynAttributeDef.prodleton);
+	}
+
+	public static int count_local__ON__silver_compiler_extension_implicit_monads_emptyAttributeDef = 0;
+	public static int count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = 0;
+	public static int count_local__ON__silver_compiler_extension_implicit_monads_restrictedSynDcl = 0;
+
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_374_8_monadInExprs__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_379_8_mplus__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_380_8_mzero__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_382_8_isMonadPlus_instance__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_383_8_notMonadPlus__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_388_8_newNames__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_389_8_params__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_390_8_nameExprs__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_394_8_caseExprs__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_399_8_rewrittenCaseExprs__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_418_8_appliedCaseExprs__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_422_8_typecheckedCaseExprs__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_437_8_mplused__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_Case_sv_443_8_applied__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c = (count_local__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c++);
+	public static final int silver_compiler_extension_implicit_monads_ProductionBody_sv_26_8_merrors__ON__silver_compiler_extension_implicit_monads_emptyAttributeDef = (count_local__ON__silver_compiler_extension_implicit_monads_emptyAttributeDef++);
+	public static final int silver_compiler_extension_implicit_monads_expectedMonad__ON__silver_compiler_definition_core_Expr = (silver.compiler.definition.core.Init.count_inh__ON__Expr++);
+	public static final int silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_definition_core_Expr = (silver.compiler.definition.core.Init.count_inh__ON__Expr++);
+	public static final int silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_extension_patternmatching_MRuleList = (silver.compiler.extension.patternmatching.Init.count_inh__ON__MRuleList++);
+	public static final int silver_compiler_extension_implicit_monads_mUpSubst__ON__silver_compiler_definition_core_Expr = (silver.compiler.definition.core.Init.count_syn__ON__Expr++);
+	public static final int silver_compiler_extension_implicit_monads_mUpSubst__ON__silver_compiler_extension_patternmatching_MRuleList = (silver.compiler.extension.patternmatching.Init.count_syn__ON__MRuleList++);
+	public static final int silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr = (silver.compiler.definition.core.Init.count_syn__ON__Expr++);
+	public static final int silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr = (silver.compiler.definition.core.Init.count_syn__ON__Expr++);
+	public static final int silver_compiler_extension_implicit_monads_mtyperep__ON__silver_compiler_definition_core_Expr = (silver.compiler.definition.core.Init.count_syn__ON__Expr++);
+	public static final int silver_compiler_extension_implicit_monads_patternTypeList__ON__silver_compiler_extension_patternmatching_MRuleList = (silver.compiler.extension.patternmatching.Init.count_syn__ON__MRuleList++);
+}

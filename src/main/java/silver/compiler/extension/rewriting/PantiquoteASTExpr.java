@@ -1,0 +1,95 @@
+package silver.compiler.extension.rewriting;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:extension:rewriting:antiquoteASTExpr: AST ::= e::Expr
+ */
+public final class PantiquoteASTExpr extends silver.core.NAST {
+	public static final String[] childNames = new String[] {"e"};
+	public static final String[] childTypes = new String[] {"silver:compiler:definition:core:Expr"};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	static {
+		childInheritedAttributes[0] = new Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+	}
+
+	private Object child_e;
+
+	public PantiquoteASTExpr(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e) {
+		super(origin, isUniqueInvocation);
+		this.child_e = c_e;
+	}
+
+	public PantiquoteASTExpr(final boolean isUniqueInvocation, final Object c_e) { this(null, isUniqueInvocation, c_e); }
+	public PantiquoteASTExpr(final Object c_e) { this(null, false, c_e); }
+	public final silver.compiler.definition.core.NExpr getChild_e() { return (silver.compiler.definition.core.NExpr) (child_e = Util.demand(child_e)); }
+	@Override public final int getNumberOfChildren() { return 1; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_e();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_e;
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 0:
+				return true;
+			default: return false;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:extension:rewriting:antiquoteASTExpr"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:core:AST"); }
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override public RTTIManager.Prodleton<PantiquoteASTExpr> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PantiquoteASTExpr> prodleton = new RTTIManager.Prodleton<PantiquoteASTExpr>("silver:compiler:extension:rewriting:antiquoteASTExpr", "top::AST ::= e::Expr", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, silver.core.NAST.nonterminalton) {
+		@Override
+		public PantiquoteASTExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PantiquoteASTExpr(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0]);
+		}
+
+		@Override public PantiquoteASTExpr constructDirect(final Object[] children, final Object[] annos) { return new PantiquoteASTExpr(null, false, children[0]); }
+	};
+
+	public static final NodeFactory<silver.core.NAST> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.core.NAST> {
+		@Override public silver.core.NAST invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PantiquoteASTExpr(originCtx.makeNewConstructionOrigin(true), false, children[0]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:core:AST")); }
+		@Override public String toString() { return "silver:compiler:extension:rewriting:antiquoteASTExpr"; }
+	}
+}

@@ -1,0 +1,65 @@
+package silver.compiler.modification.primitivepattern;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static silver.compiler.modification.primitivepattern.Init.*;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.OriginContext;
+import common.StringCatter;
+import common.TopNode;
+import java.util.List;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import silver.compiler.definition.core.PstringConst;
+import silver.compiler.definition.core.TString_t;
+import silver.compiler.definition.type.PintType;
+import silver.compiler.definition.type.PstringType;
+import silver.compiler.definition.type.Psubstitution;
+import silver.compiler.driver.Main;
+import silver.compiler.extension.patternmatching.TArrow_kwd;
+import silver.core.NLocation;
+import silver.core.PbogusLoc;
+import silver.langutil.NMessage;
+
+class StringPatternTest {
+	static NLocation loc;
+
+	@BeforeAll
+	static void init() {
+		Main.init();
+		loc = PbogusLoc.invoke(OriginContext.GLOBAL_CONTEXT);
+	}
+
+	/** "a" -> "b" matched against a scrutinee of type scrut, in a case of type ret; the final substitution is its own result. */
+	static DecoratedNode pattern(final Node scrut, final Node ret) {
+		final DecoratedNode[] d = new DecoratedNode[1];
+		final Lazy[] inh = new Lazy[NPrimPattern.num_inh_attrs];
+		inh[silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> scrut;
+		inh[silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> ret;
+		inh[silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> new Psubstitution(ConsCell.nil, ConsCell.nil);
+		inh[silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> d[0].synthesized(silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		d[0] = new PstringPattern(new TString_t(new StringCatter("\"a\""), loc), new TArrow_kwd(new StringCatter("->"), loc), new PstringConst(new TString_t(new StringCatter("\"b\""), loc))).decorate(TopNode.singleton, inh);
+		return d[0];
+	}
+
+	static List<String> errors(final DecoratedNode p) {
+		return ((ConsCell) p.synthesized(silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern)).toList().stream().map(m -> ((NMessage) m).getChild(1).toString()).toList();
+	}
+
+	@Test
+	void stringScrutineeChecksAndTranslates() {
+		final DecoratedNode p = pattern(new PstringType(), new PstringType());
+		assertEquals(List.of(), errors(p));
+		assertEquals("\"a\" -> \"b\"", p.synthesized(silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
+		assertEquals("if(scrutinee.equals(\"a\")) { return (common.StringCatter)new common.StringCatter(\"b\"); }", p.synthesized(silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
+	}
+
+	@Test
+	void mismatchedTypesAreReported() {
+		assertEquals(List.of("\"a\" is a String but we're trying to match against Integer"), errors(pattern(new PintType(), new PstringType())));
+		assertEquals(List.of("pattern expression should have type Integer instead it has type String"), errors(pattern(new PstringType(), new PintType())));
+	}
+}
