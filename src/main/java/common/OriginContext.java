@@ -1,6 +1,9 @@
 package common;
 
+import java.util.Arrays;
+
 import silver.core.NOriginInfo;
+import silver.core.NOriginNote;
 import silver.core.PoriginOriginInfo;
 import silver.core.PotherOriginInfo;
 
@@ -11,9 +14,9 @@ public final class OriginContext {
 	public static final OriginContext GLOBAL_CONTEXT = new OriginContext(null, null);
 
 	public final Node lhs;
-	public final ConsCell notes;
+	public final NOriginNote[] notes;
 
-	public OriginContext(final Node lhs, final ConsCell notes) {
+	public OriginContext(final Node lhs, final NOriginNote[] notes) {
 		this.lhs = lhs;
 		this.notes = notes;
 	}
@@ -23,7 +26,7 @@ public final class OriginContext {
 	 * context.
 	 */
 	public NOriginInfo makeNewConstructionOrigin(final boolean newlyConstructed) {
-		final ConsCell n = notes == null ? ConsCell.nil : notes;
+		final ConsCell n = notes == null ? ConsCell.nil : ConsCell.fromList(Arrays.asList(notes));
 		if (lhs == null)
 			return new PotherOriginInfo(new StringCatter("global"), n, OriginsUtil.SET_IN_GLOBAL_OIT);
 		return new PoriginOriginInfo(lhs, newlyConstructed, n, OriginsUtil.SET_AT_CONSTRUCTION_OIT);

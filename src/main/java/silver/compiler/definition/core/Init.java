@@ -109,6 +109,8 @@ public class Init {
 		RTTIManager.registerProduction(PsynthesizedAttributeDef.prodleton);
 		PtransAttrDefLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtransAttrDefLHS.prodleton);
+		PexprsSingle.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PexprsSingle.prodleton);
 		PfalseConst.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PfalseConst.prodleton);
 		PdefaultAttributionDcl.initProductionAttributeDefinitions();
@@ -271,6 +273,8 @@ public class Init {
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur = (count_syn__ON__QNameAttrOccur++);
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup = (count_syn__ON__QNameLookup++);
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl = (count_syn__ON__AGDcl++);
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs = (count_syn__ON__AppExprs++);
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr = (count_syn__ON__AppExpr++);
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS = (count_syn__ON__DefLHS++);
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_Expr = (count_syn__ON__Expr++);
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_Exprs = (count_syn__ON__Exprs++);

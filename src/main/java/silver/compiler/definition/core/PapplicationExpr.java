@@ -88,6 +88,7 @@ public final class PapplicationExpr extends NExpr {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:Expr"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = c -> new common.StringCatter(c.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr) + "(" + c.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs) + ")");
 	}
 
 	@Override public RTTIManager.Prodleton<PapplicationExpr> getProdleton() { return prodleton; }

@@ -59,6 +59,9 @@ public final class PerrorExpr extends NExpr {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:Expr"); }
 
 	static void initProductionAttributeDefinitions() {
+		if (synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null)
+			synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase(context -> context.childAsIs(0));
 	}
 
 	@Override public RTTIManager.Prodleton<PerrorExpr> getProdleton() { return prodleton; }

@@ -59,6 +59,9 @@ public final class PerrorProductionStmt extends NProductionStmt {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"); }
 
 	static void initProductionAttributeDefinitions() {
+		if (synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null)
+			synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase(context -> context.childAsIs(0));
 	}
 
 	@Override public RTTIManager.Prodleton<PerrorProductionStmt> getProdleton() { return prodleton; }

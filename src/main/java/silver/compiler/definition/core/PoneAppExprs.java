@@ -71,6 +71,7 @@ public final class PoneAppExprs extends NAppExprs {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:AppExprs"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = c -> c.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr);
 	}
 
 	@Override public RTTIManager.Prodleton<PoneAppExprs> getProdleton() { return prodleton; }

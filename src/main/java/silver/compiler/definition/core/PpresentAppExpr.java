@@ -71,6 +71,7 @@ public final class PpresentAppExpr extends NAppExpr {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:AppExpr"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr] = c -> c.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr);
 	}
 
 	@Override public RTTIManager.Prodleton<PpresentAppExpr> getProdleton() { return prodleton; }

@@ -83,6 +83,7 @@ public final class PsnocAppExprs extends NAppExprs {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:AppExprs"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = c -> new common.StringCatter(c.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs) + ", " + c.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr));
 	}
 
 	@Override public RTTIManager.Prodleton<PsnocAppExprs> getProdleton() { return prodleton; }

@@ -78,6 +78,13 @@ public final class PappType extends NType {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:Type"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> {
+			final java.util.List<String> args = new java.util.ArrayList<>();
+			Object t = context.getNode();
+			for (; t instanceof PappType; t = ((PappType) t).getChild_c())
+				args.add(0, PprettyType.invoke(context.originCtx, ((PappType) t).getChild_a()).toString());
+			return new common.StringCatter(PprettyType.invoke(context.originCtx, t) + "<" + String.join(" ", args) + ">");
+		};
 		synthesizedAttributes[Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> new PappType(context.childDecorated(0).synthesized(Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type), context.childDecorated(1).synthesized(Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type));
 		childInheritedAttributes[0][Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type] = childInheritedAttributes[1][Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type] = context -> context.inherited(Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type);
 	}

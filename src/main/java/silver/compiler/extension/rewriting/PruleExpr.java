@@ -410,7 +410,7 @@ public final class PruleExpr extends NExpr {
 				OriginContext originCtx = context.originCtx;
 				return new silver.compiler.definition.env.PnewScopeEnv(false, new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return silver.compiler.definition.type.syntax.PaddNewLexicalTyVars.invoke(new OriginContext(context.getNode(), new ConsCell(silver.langutil.PlogicalLocationFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_ty)), ConsCell.nil)), context.contextInheritedLazy(
+						return silver.compiler.definition.type.syntax.PaddNewLexicalTyVars.invoke(new OriginContext(context.getNode(), new NOriginNote[] {silver.langutil.PlogicalLocationFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_ty))}), context.contextInheritedLazy(
 silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr), common.ConsCell.nil, context.localAsIsLazy(Init.silver_compiler_extension_rewriting_Rewriting_sv_201_8_freeTyVars__ON__silver_compiler_extension_rewriting_ruleExpr));
 					}
 				}), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr));

@@ -78,6 +78,7 @@ public final class PappTypeExpr extends NTypeExpr {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = c -> new common.StringCatter("" + c.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr) + c.childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs));
 	}
 
 	@Override public RTTIManager.Prodleton<PappTypeExpr> getProdleton() { return prodleton; }

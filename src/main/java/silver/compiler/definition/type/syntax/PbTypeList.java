@@ -81,6 +81,7 @@ public final class PbTypeList extends NBracketedTypeExprs {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:syntax:BracketedTypeExprs"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] = c -> new common.StringCatter("<" + c.childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExprs) + ">");
 		synthesizedAttributes[Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] = context -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_TypeExprs);
 	}
 

@@ -71,6 +71,7 @@ public final class PnominalTypeExpr extends NTypeExpr {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = c -> c.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType);
 	}
 
 	@Override public RTTIManager.Prodleton<PnominalTypeExpr> getProdleton() { return prodleton; }

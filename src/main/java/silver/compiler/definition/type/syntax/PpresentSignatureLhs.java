@@ -71,6 +71,7 @@ public final class PpresentSignatureLhs extends NSignatureLhs {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:syntax:SignatureLhs"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_SignatureLhs] = c -> c.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr);
 	}
 
 	@Override public RTTIManager.Prodleton<PpresentSignatureLhs> getProdleton() { return prodleton; }

@@ -83,6 +83,7 @@ public final class Ppsignature extends NSignature {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:syntax:Signature"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_Signature] = c -> new common.StringCatter(c.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_SignatureLhs) + " ::= " + c.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExprs));
 	}
 
 	@Override public RTTIManager.Prodleton<Ppsignature> getProdleton() { return prodleton; }

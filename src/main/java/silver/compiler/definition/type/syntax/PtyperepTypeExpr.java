@@ -71,6 +71,7 @@ public final class PtyperepTypeExpr extends NTypeExpr {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = c -> silver.compiler.definition.type.PprettyType.invoke(c.originCtx, c.childAsIs(0));
 		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr] = context -> context.childAsIs(0);
 	}
 

@@ -27,6 +27,12 @@ public class Init {
 	private static void initProductionAttributeDefinitions() {
 		silver.compiler.definition.type.PintType.synthesizedAttributes[silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("Integer");
 		silver.compiler.definition.type.PstringType.synthesizedAttributes[silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("common.StringCatter");
+		silver.compiler.definition.type.PboolType.synthesizedAttributes[silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("Boolean");
+		// a nonterminal's class: its grammar's package and N before its short name
+		silver.compiler.definition.type.PnonterminalType.synthesizedAttributes[silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = context -> {
+			final String n = context.childAsIs(0).toString();
+			return new common.StringCatter(n.substring(0, n.lastIndexOf(':') + 1).replace(':', '.') + "N" + n.substring(n.lastIndexOf(':') + 1));
+		};
 	}
 
 	public static final int silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type = (silver.compiler.definition.type.Init.count_syn__ON__Type++);

@@ -1,0 +1,97 @@
+package silver.compiler.definition.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:core:exprsSingle: Exprs ::= e::Expr
+ */
+public final class PexprsSingle extends NExprs {
+	public static final String[] childNames = new String[] {"e"};
+	public static final String[] childTypes = new String[] {"silver:compiler:definition:core:Expr"};
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	static {
+		childInheritedAttributes[0] = new Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+	}
+
+	private Object child_e;
+
+	public PexprsSingle(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e) {
+		super(origin, isUniqueInvocation);
+		this.child_e = c_e;
+	}
+
+	public PexprsSingle(final boolean isUniqueInvocation, final Object c_e) { this(null, isUniqueInvocation, c_e); }
+	public PexprsSingle(final Object c_e) { this(null, false, c_e); }
+	public final silver.compiler.definition.core.NExpr getChild_e() { return (silver.compiler.definition.core.NExpr) (child_e = Util.demand(child_e)); }
+	@Override public final int getNumberOfChildren() { return 1; }
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_e();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_e;
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 0:
+				return true;
+			default: return false;
+		}
+	}
+
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public String getName() { return "silver:compiler:definition:core:exprsSingle"; }
+	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:Exprs"); }
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Exprs] = context -> context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr);
+		synthesizedAttributes[Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs] = context -> new ConsCell(context.childAsIs(0), ConsCell.nil);
+	}
+
+	@Override public RTTIManager.Prodleton<PexprsSingle> getProdleton() { return prodleton; }
+
+	public static final RTTIManager.Prodleton<PexprsSingle> prodleton = new RTTIManager.Prodleton<PexprsSingle>("silver:compiler:definition:core:exprsSingle", "top::Exprs ::= e::Expr", childNames, childTypes, 0, childInheritedAttributes, occurs_inh, NExprs.nonterminalton) {
+		@Override
+		public PexprsSingle reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annoNames, final NAST[] annoASTs) {
+			final Object[] c = Reflection.reifyArguments(getName(), factory.getType(), rules, resultType, childASTs, annoNames, annoASTs);
+			return new PexprsSingle(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false, c[0]);
+		}
+
+		@Override public PexprsSingle constructDirect(final Object[] children, final Object[] annos) { return new PexprsSingle(null, false, children[0]); }
+	};
+
+	public static final NodeFactory<NExprs> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NExprs> {
+		@Override public NExprs invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) { return new PexprsSingle(originCtx.makeNewConstructionOrigin(true), false, children[0]); }
+		@Override public TypeRep getType() { return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:core:Exprs")); }
+		@Override public String toString() { return "silver:compiler:definition:core:exprsSingle"; }
+	}
+}
