@@ -39,10 +39,6 @@ public class DecoratedNode {
 		return self;
 	}
 
-	public DecoratedNode getParent() {
-		return parent;
-	}
-
 	public Object inherited(final int index) {
 		Object v = inhValues[index];
 		if (v == null) {

@@ -111,10 +111,10 @@ public abstract class Node implements Decorable {
 	}
 
 	/**
-	 * A copy of this tree as the forward of redex (note names the forwarding site).
+	 * A copy of this tree to be the forward of redex; its origin notes where it was made.
 	 */
 	public Node duplicateForForwarding(final Node redex, final String note) {
-		return duplicate(redex, ConsCell.nil);
+		return duplicate(redex, new ConsCell(new silver.core.PoriginDbgNote(new StringCatter(note)), ConsCell.nil));
 	}
 
 	public Node updateOriginInfo(final NOriginInfo oi) {

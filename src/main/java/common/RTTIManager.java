@@ -97,22 +97,11 @@ public final class RTTIManager {
 		occurs.put(nt + (inherited ? " inh " : " syn ") + attr, index);
 	}
 
-	public static Nonterminalton<?> getNonterminalton(final String name) {
-		return nonterminals.get(name);
-	}
-
 	public static Prodleton<?> getProdleton(final String name) {
 		return productions.get(name);
 	}
 
 	public static Terminalton<?> getTerminalton(final String name) {
 		return terminals.get(name);
-	}
-
-	/**
-	 * The slot of a registered occurrence, or null.
-	 */
-	public static Integer getOccursIndex(final String nt, final String attr, final boolean inherited) {
-		return occurs.get(nt + (inherited ? " inh " : " syn ") + attr);
 	}
 }

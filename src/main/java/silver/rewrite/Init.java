@@ -32,6 +32,8 @@ public class Init {
 		RTTIManager.registerProduction(PrequireType.prodleton);
 		Psequence.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Psequence.prodleton);
+		Prule.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Prule.prodleton);
 	}
 
 	public static int count_inh__ON__Strategy = 0;

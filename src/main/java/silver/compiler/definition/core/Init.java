@@ -131,6 +131,16 @@ public class Init {
 		RTTIManager.registerProduction(PglobalValueReference.prodleton);
 		PlocalTransAttrDefLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PlocalTransAttrDefLHS.prodleton);
+		PtrueConst.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtrueConst.prodleton);
+		PintConst.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PintConst.prodleton);
+		for (final RTTIManager.Terminalton<?> t : java.util.List.of(TAnd_t.terminalton, TAttribute_kwd.terminalton, TCCEQ_t.terminalton, TColonColon_t.terminalton, TColon_t.terminalton, TComma_t.terminalton,
+				TDot_t.terminalton, TElse_kwd.terminalton, TEnd_kwd.terminalton, TEqual_t.terminalton, TFalse_kwd.terminalton, TGT_t.terminalton, TIdLower_t.terminalton, TIdUpper_t.terminalton, TIf_kwd.terminalton,
+				TInherited_kwd.terminalton, TInt_t.terminalton, TLParen_t.terminalton, TLT_t.terminalton, TLocal_kwd.terminalton, TMultiply_t.terminalton, TOccurs_kwd.terminalton, TOn_kwd.terminalton, TOr_t.terminalton,
+				TPlusPlus_t.terminalton, TPlus_t.terminalton, TProduction_kwd.terminalton, TRParen_t.terminalton, TSemi_t.terminalton, TString_t.terminalton, TSynthesized_kwd.terminalton, TThen_kwd.terminalton,
+				TTrue_kwd.terminalton, TUnderScore_t.terminalton))
+			RTTIManager.registerTerminal(t);
 	}
 
 	public static int count_inh__ON__AGDcl = 0;
@@ -252,6 +262,8 @@ public class Init {
 	public static final int silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup = (count_syn__ON__QNameLookup++);
 	public static final int silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt = (count_syn__ON__ProductionStmt++);
 	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl = (count_inh__ON__AGDcl++);
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs = (count_inh__ON__AppExprs++);
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExpr = (count_inh__ON__AppExpr++);
 	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DefLHS = (count_inh__ON__DefLHS++);
 	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr = (count_inh__ON__Expr++);
 	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Exprs = (count_inh__ON__Exprs++);
@@ -267,6 +279,8 @@ public class Init {
 	public static final int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr = (count_syn__ON__Expr++);
 	public static final int silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur = (count_syn__ON__QNameAttrOccur++);
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl = (count_syn__ON__AGDcl++);
+	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs = (count_syn__ON__AppExprs++);
+	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr = (count_syn__ON__AppExpr++);
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS = (count_syn__ON__DefLHS++);
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_Expr = (count_syn__ON__Expr++);
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt = (count_syn__ON__ProductionStmt++);

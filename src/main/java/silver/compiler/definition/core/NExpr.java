@@ -20,13 +20,6 @@ public abstract class NExpr extends Node {
 	@Override public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
 	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
 
-	/**
-	 * A copy of this tree to be the forward of redex; its origin notes where it was made.
-	 */
-	public NExpr duplicateForForwarding(final Node redex, final String note) {
-		return (NExpr) duplicate(redex, new common.ConsCell(new silver.core.PoriginDbgNote(new common.StringCatter(note)), common.ConsCell.nil));
-	}
-
 	public static final RTTIManager.Nonterminalton<NExpr> nonterminalton = new Nonterminalton();
 
 	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NExpr> {

@@ -81,6 +81,10 @@ public final class PapplicationEmpty extends NExpr {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:Expr"); }
 
 	static void initProductionAttributeDefinitions() {
+		final silver.langutil.CAerrors errors = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		errors.setBase(c -> c.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = errors;
+		childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = c -> c.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 	}
 
 	@Override public RTTIManager.Prodleton<PapplicationEmpty> getProdleton() { return prodleton; }

@@ -89,6 +89,11 @@ public final class PapplicationExpr extends NExpr {
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = c -> new common.StringCatter(c.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr) + "(" + c.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs) + ")");
+		final silver.langutil.CAerrors errors = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		errors.setBase(c -> common.AppendCell.append((common.ConsCell) c.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), c.childDecorated(2).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs)));
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = errors;
+		childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = c -> c.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+		childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs] = c -> c.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 	}
 
 	@Override public RTTIManager.Prodleton<PapplicationExpr> getProdleton() { return prodleton; }

@@ -75,6 +75,10 @@ public final class PbaseExpr extends NExpr {
 		final CAfreeVars freeVars = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
 		freeVars.setBase(context -> silver.util.treeset.PfromList.invoke(context.originCtx, new silver.core.Isilver_core_Ord_String(), new ConsCell(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), ConsCell.nil)));
 		synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = freeVars;
+		final silver.langutil.CAerrors errors = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		errors.setBase(c -> ((common.Node) c.childDecorated(0).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup));
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = errors;
+		childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = c -> c.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 	}
 
 	@Override public RTTIManager.Prodleton<PbaseExpr> getProdleton() { return prodleton; }

@@ -60,6 +60,7 @@ public final class PfalseConst extends NExpr {
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = c -> new common.StringCatter("false");
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 	}
 
 	@Override public RTTIManager.Prodleton<PfalseConst> getProdleton() { return prodleton; }

@@ -72,6 +72,8 @@ public final class PoneAppExprs extends NAppExprs {
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = c -> c.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr);
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs] = c -> c.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr);
+		childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExpr] = c -> c.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs);
 	}
 
 	@Override public RTTIManager.Prodleton<PoneAppExprs> getProdleton() { return prodleton; }

@@ -84,6 +84,9 @@ public final class PsnocAppExprs extends NAppExprs {
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = c -> new common.StringCatter(c.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs) + ", " + c.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr));
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs] = c -> common.AppendCell.append((common.ConsCell) c.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), c.childDecorated(2).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr));
+		childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs] = c -> c.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs);
+		childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExpr] = c -> c.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs);
 	}
 
 	@Override public RTTIManager.Prodleton<PsnocAppExprs> getProdleton() { return prodleton; }

@@ -1,11 +1,8 @@
 package silver.compiler.extension.data;
 
-import common.ConsCell;
 import common.Node;
-import common.StringCatter;
 import common.RTTIManager;
 import silver.core.NOriginInfo;
-import silver.core.PoriginDbgNote;
 
 /**
  * Nonterminal silver:compiler:extension:data:DataConstructor. Attribute slots are numbered by silver.compiler.extension.data.Init.
@@ -22,13 +19,6 @@ public abstract class NDataConstructor extends Node {
 	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
 	@Override public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
 	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
-
-	/**
-	 * A copy of this tree to be the forward of redex; its origin notes where it was made.
-	 */
-	public NDataConstructor duplicateForForwarding(final Node redex, final String note) {
-		return (NDataConstructor) duplicate(redex, new ConsCell(new PoriginDbgNote(new StringCatter(note)), ConsCell.nil));
-	}
 
 	public static final RTTIManager.Nonterminalton<NDataConstructor> nonterminalton = new Nonterminalton();
 

@@ -29,6 +29,7 @@ public class Init {
 
 	private static void initProductionAttributeDefinitions() {
 		NPattern.defaultSynthesizedAttributes[silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern] = new CAerrors(silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern);
+		NPattern.defaultSynthesizedAttributes[silver_compiler_extension_patternmatching_patternIsVariable__ON__silver_compiler_extension_patternmatching_Pattern] = c -> false;
 		RTTIManager.registerNonterminal(NPattern.nonterminalton);
 		RTTIManager.registerNonterminal(NNamedPattern.nonterminalton);
 		RTTIManager.registerNonterminal(NNamedPatternList.nonterminalton);

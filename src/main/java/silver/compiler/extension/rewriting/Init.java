@@ -1,9 +1,16 @@
 package silver.compiler.extension.rewriting;
 
+import common.ConsCell;
+import common.DecoratedNode;
 import common.Lazy;
 import common.RTTIManager;
+import common.StringCatter;
+import silver.compiler.definition.core.PbaseExpr;
+import silver.compiler.definition.core.PmkFunctionInvocation;
+import silver.compiler.definition.core.PqName;
 import silver.compiler.definition.core.NExpr;
 import silver.compiler.extension.patternmatching.PmRuleList_one;
+import silver.compiler.extension.patternmatching.PmatchRule;
 
 public class Init {
 	private static boolean preInit = false;
@@ -34,10 +41,23 @@ public class Init {
 		PruleExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PruleExpr.prodleton);
 		PmRuleList_one.synthesizedAttributes[silver_compiler_extension_rewriting_wrappedMatchRuleList__ON__silver_compiler_extension_patternmatching_MRuleList] = c -> c.synthesized(silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_matchRuleList__ON__silver_compiler_extension_patternmatching_MRuleList);
+		PmRuleList_one.synthesizedAttributes[silver_compiler_extension_rewriting_isPolymorphic__ON__silver_compiler_extension_patternmatching_MRuleList] = c -> pattern(c).synthesized(silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_patternIsVariable__ON__silver_compiler_extension_patternmatching_Pattern);
+		// rule(lhs, rhs): the term the rule's Boolean pattern matches becomes the value of its expression
+		PmRuleList_one.synthesizedAttributes[silver_compiler_extension_rewriting_transform__ON__silver_compiler_extension_patternmatching_MRuleList] = c -> new silver.rewrite.Prule(
+			new silver.core.PbooleanAST(pattern(c).synthesized(silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_patternSortKey__ON__silver_compiler_extension_patternmatching_Pattern).toString().equals("true")),
+			new PantiquoteASTExpr(PmkFunctionInvocation.invoke(c.originCtx, new PbaseExpr(PqName.invoke(c.originCtx, new StringCatter("silver:rewrite:anyASTExpr"))), new ConsCell(rule(c).getChild_e(), ConsCell.nil))));
 		PantiquoteASTExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PantiquoteASTExpr.prodleton);
 		PhackExprType.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PhackExprType.prodleton);
+	}
+
+	private static PmatchRule rule(final DecoratedNode c) {
+		return (PmatchRule) ((ConsCell) c.synthesized(silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_matchRuleList__ON__silver_compiler_extension_patternmatching_MRuleList)).head();
+	}
+
+	private static DecoratedNode pattern(final DecoratedNode c) {
+		return (DecoratedNode) rule(c).getChild_pl().head();
 	}
 
 	public static int count_local__ON__silver_compiler_extension_rewriting_ruleExpr = 0;

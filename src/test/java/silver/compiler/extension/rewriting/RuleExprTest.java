@@ -15,15 +15,23 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import silver.compiler.definition.core.*;
 import silver.compiler.definition.env.PemptyEnv;
+import silver.compiler.definition.env.PglobalValueDcl;
 import silver.compiler.definition.env.PnewScopeEnv;
 import silver.compiler.definition.env.PntDcl;
 import silver.compiler.definition.env.PtypeDef;
+import silver.compiler.definition.env.PvalueDef;
+import silver.compiler.definition.type.PintType;
 import silver.compiler.definition.type.Psubstitution;
 import silver.compiler.definition.type.syntax.PintegerTypeExpr;
 import silver.compiler.definition.type.syntax.TInteger_tkwd;
 import silver.compiler.driver.Main;
 import silver.compiler.extension.patternmatching.*;
+import silver.compiler.metatranslation.Ptranslate;
 import silver.core.NLocation;
+import silver.core.PanyAST;
+import silver.core.PbooleanAST;
+import silver.core.PintegerAST;
+import silver.core.PstringAST;
 import silver.core.PbogusLoc;
 import silver.langutil.NMessage;
 
@@ -65,9 +73,36 @@ class RuleExprTest {
 		assertEquals(new TreeSet<>(List.of(s("x"))), rule(x, new PemptyEnv()).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 	}
 
+	/** An environment with silver:rewrite:Strategy and the given values. */
+	static Node env(final String... values) {
+		ConsCell defs = new ConsCell(new PtypeDef(new PntDcl(s("silver:rewrite:Strategy"), ConsCell.nil, false, false, s("silver:rewrite"))), ConsCell.nil);
+		for (final String v : values)
+			defs = new ConsCell(new PvalueDef(new PglobalValueDcl(s(v), ConsCell.nil, ConsCell.nil, new PintType())), defs);
+		return new PnewScopeEnv(defs, new PemptyEnv());
+	}
+
 	@Test
 	void importedRewriteLeavesOnlyTheRuleError() {
-		final Node env = new PnewScopeEnv(new ConsCell(new PtypeDef(new PntDcl(s("silver:rewrite:Strategy"), ConsCell.nil, false, false, s("silver:rewrite"))), ConsCell.nil), new PemptyEnv());
-		assertEquals(List.of(TYPE_ERR), errors(rule(new PstringConst(new TString_t(s("\"s\""), loc)), env)));
+		assertEquals(List.of(TYPE_ERR), errors(rule(new PstringConst(new TString_t(s("\"s\""), loc)), env())));
+	}
+
+	@Test
+	void validRuleTakesItsErrorsFromTheTranslatedStrategy() {
+		final Node one = new PintConst(new TInt_t(s("1"), loc));
+		final DecoratedNode r = rule(one, env());
+		assertEquals("silver:rewrite:rule(silver:core:booleanAST(true), silver:rewrite:anyASTExpr(1))", r.forward().synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString());
+		assertEquals(List.of("Undeclared value 'silver:rewrite:rule'.", "Undeclared value 'silver:core:booleanAST'.", "Undeclared value 'silver:rewrite:anyASTExpr'."), errors(r));
+		assertEquals(List.of(), errors(rule(one, env("silver:rewrite:rule", "silver:core:booleanAST", "silver:rewrite:anyASTExpr"))));
+	}
+
+	@Test
+	void translateMakesLiteralsAndSplicesAntiquotes() {
+		final int u = silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr;
+		final OriginContext o = OriginContext.GLOBAL_CONTEXT;
+		assertEquals("false", Ptranslate.invoke(o, new PbooleanAST(false)).synthesized(u).toString());
+		assertEquals("3", Ptranslate.invoke(o, new PintegerAST(3)).synthesized(u).toString());
+		assertEquals("\"a\\\"b\"", Ptranslate.invoke(o, new PstringAST(s("a\"b"))).synthesized(u).toString());
+		final Node one = new PintConst(new TInt_t(s("1"), loc));
+		assertSame(one, Ptranslate.invoke(o, new PanyAST(new PantiquoteASTExpr(one))));
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
-import common.Node;
 import common.StringCatter;
 import common.TopNode;
 import common.Util;
