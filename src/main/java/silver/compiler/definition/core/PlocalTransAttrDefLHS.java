@@ -332,7 +332,7 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 				public final Object eval(final common.DecoratedNode context) {
 					common.OriginContext originCtx = context.originCtx;
 					// Holds only when existingProblems is false, the attribute child's declaration
-					// is synthesized, and the inherited defLHSattr's declaration is inherited.
+					// is a translation attribute, and the inherited defLHSattr's declaration is inherited.
 					// Each operand is passed as a thunk, so the declarations are decorated only
 					// when conj demands them.
 					return (Object)new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(new common.OriginContext(context.getNode(), null), new Object[] {
@@ -354,8 +354,8 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 												public final Object eval() {
 													// The attribute child's declaration is decorated
 													// with this node as parent and no inherited
-													// attributes before isSynthesized is read.
-													return (Object)((common.Decorable)context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo);
+													// attributes before isTranslation is read.
+													return (Object)((common.Decorable)context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo);
 												}
 											}
 										)

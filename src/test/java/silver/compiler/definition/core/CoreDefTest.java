@@ -2,6 +2,7 @@ package silver.compiler.definition.core;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static silver.compiler.definition.core.Init.*;
+import static silver.compiler.definition.env.Init.*;
 
 import common.ConsCell;
 import common.DecoratedNode;
@@ -39,8 +40,27 @@ class CoreDefTest {
 			new PvalueDef(new PclassMemberDcl(s("g:eq"), list(A), new PinstContext(s("g:Eq"), new PvarType(A)), ConsCell.nil, new PvarType(A))),
 			new PattrDef(new PinhDcl(s("g:inh"), ConsCell.nil, new PintType())), new PattrDef(new PsynDcl(s("g:syn"), ConsCell.nil, new PstringType())),
 			new PattrDef(new PsynDcl(s("g:par"), list(A), new PvarType(A))),
+			new PattrDef(trans(s("g:tr"), new PstringType())),
 			new PtypeDef(new PntDcl(s("g:Foo"), ConsCell.nil, false, false, s("g"))), new PtypeDef(new PntDcl(s("g:Dat"), ConsCell.nil, true, false, s("g")))};
 		ENV = env(DEFS);
+	}
+
+	/** A translation attribute's declaration: the tree has no production of one. */
+	static NAttributeDclInfo trans(final StringCatter fn, final NType ty) {
+		return new NAttributeDclInfo() {
+			public String getName() { return "trans"; }
+			public common.TypeRep getType() { return null; }
+			public int getNumberOfChildren() { return 0; }
+			public Object getChild(final int i) { return null; }
+			public Object getChildLazy(final int i) { return null; }
+			public Lazy[] getChildInheritedAttributes(final int i) { return null; }
+			public Lazy getSynthesized(final int i) {
+				return i == silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo ? c -> fn
+					: i == silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo ? c -> new PmonoType(ty)
+					: i == silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo
+					|| i == silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo ? c -> true : null;
+			}
+		};
 	}
 
 	static StringCatter s(final String x) {
@@ -117,12 +137,14 @@ class CoreDefTest {
 
 	@Test
 	void localTransAttrDefLHSNeedsAnInheritedAttributeOnANonterminalLocal() {
-		final DecoratedNode ok = lhs(new PlocalTransAttrDefLHS(qn(ENV, "l"), attr("g:syn")), "g:inh");
-		assertEquals("l.g:syn", ok.synthesized(DL_UNPARSE).toString());
+		final DecoratedNode ok = lhs(new PlocalTransAttrDefLHS(qn(ENV, "l"), attr("g:tr")), "g:inh");
+		assertEquals("l.g:tr", ok.synthesized(DL_UNPARSE).toString());
 		assertEquals("l", ok.synthesized(silver_compiler_definition_core_name__ON__silver_compiler_definition_core_DefLHS).toString());
 		assertInstanceOf(PstringType.class, ok.synthesized(DL_TYPE));
 		assertEquals(true, ok.synthesized(DL_FOUND));
 		assertEquals(List.of(), errors(ok, DL_ERRORS));
+		// a synthesized attribute that is no translation attribute takes no inherited equations
+		assertEquals(false, lhs(new PlocalTransAttrDefLHS(qn(ENV, "l"), attr("g:syn")), "g:inh").synthesized(DL_FOUND));
 		final DecoratedNode syn = lhs(new PlocalTransAttrDefLHS(qn(ENV, "l"), attr("g:syn")), "g:syn");
 		assertEquals(false, syn.synthesized(DL_FOUND));
 		assertEquals(List.of("Attribute 'g:syn' is not inherited and cannot be defined on 'l.g:syn'"), errors(syn, DL_ERRORS));
