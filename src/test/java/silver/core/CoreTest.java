@@ -128,18 +128,7 @@ class CoreTest {
 		assertEquals("[1, 2, 3, 3, 5]", s(PsortByHelp.invoke(O, fn(a -> i(a[0]) <= i(a[1])), list(3, 5, 1, 3, 2), 5)));
 		assertEquals("[[1, 1], [2], [1]]", s(PgroupBy.invoke(O, fn(a -> i(a[0]) == i(a[1])), list(1, 1, 2, 1))));
 
-		final CGroup strings = new CGroup() {
-			@Override
-			public NodeFactory<Object> getMember_append() {
-				return fn(a -> sc(s(a[0]) + s(a[1])));
-			}
-
-			@Override
-			public Object getMember_mempty() {
-				return sc("");
-			}
-		};
-		assertEquals("ababababab", s(PpowerHelper.invoke(O, strings, sc("ab"), 5)));
+		assertEquals(35, PpowerHelper.invoke(O, new Isilver_core_Group_Integer(), 7, 5));
 		assertEquals(13, PfromNonnegativeInteger.invoke(O, new Isilver_core_Semiring_Integer(), 13));
 		assertEquals(5, Pfixpoint.invoke(O, new Isilver_core_Eq_Integer(), fn(a -> Math.min(i(a[0]) + 1, 5)), 0));
 
@@ -171,8 +160,8 @@ class CoreTest {
 		assertEquals(2, global_snd.eval().invoke(O, new Object[] {p}, null));
 		assertEquals(6, global_sum(new Isilver_core_Semiring_Integer()).eval().invoke(O, new Object[] {list(1, 2, 3)}, null));
 		assertEquals(24, global_product(new Isilver_core_Semiring_Integer()).eval().invoke(O, new Object[] {list(2, 3, 4)}, null));
-		final CApplicative identity = () -> fn(a -> Util.demand(a[0]));
-		final NEitherT t = global_throwError(identity).eval().invoke(O, new Object[] {sc("oops")}, null);
-		assertEquals("oops", s(((NEither) t.synthesized(silver_core_run__ON__silver_core_EitherT)).synthesized(silver_core_fromLeft__ON__silver_core_Either)));
+		final NEitherT t = global_throwError(new Isilver_core_Applicative_silver_core_Maybe()).eval().invoke(O, new Object[] {sc("oops")}, null);
+		final NMaybe run = (NMaybe) t.synthesized(silver_core_run__ON__silver_core_EitherT);
+		assertEquals("oops", s(((NEither) run.synthesized(silver_core_fromJust__ON__silver_core_Maybe)).synthesized(silver_core_fromLeft__ON__silver_core_Either)));
 	}
 }

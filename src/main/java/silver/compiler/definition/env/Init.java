@@ -105,6 +105,8 @@ public class Init {
 		common.RTTIManager.registerProduction(PoccursDef.prodleton);
 		PsynDcl.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PsynDcl.prodleton);
+		PtransDcl.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PtransDcl.prodleton);
 		PtypeDef.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PtypeDef.prodleton);
 		PvalueDef.initProductionAttributeDefinitions();

@@ -40,27 +40,9 @@ class CoreDefTest {
 			new PvalueDef(new PclassMemberDcl(s("g:eq"), list(A), new PinstContext(s("g:Eq"), new PvarType(A)), ConsCell.nil, new PvarType(A))),
 			new PattrDef(new PinhDcl(s("g:inh"), ConsCell.nil, new PintType())), new PattrDef(new PsynDcl(s("g:syn"), ConsCell.nil, new PstringType())),
 			new PattrDef(new PsynDcl(s("g:par"), list(A), new PvarType(A))),
-			new PattrDef(trans(s("g:tr"), new PstringType())),
+			new PattrDef(new PtransDcl(s("g:tr"), ConsCell.nil, new PstringType())),
 			new PtypeDef(new PntDcl(s("g:Foo"), ConsCell.nil, false, false, s("g"))), new PtypeDef(new PntDcl(s("g:Dat"), ConsCell.nil, true, false, s("g")))};
 		ENV = env(DEFS);
-	}
-
-	/** A translation attribute's declaration: the tree has no production of one. */
-	static NAttributeDclInfo trans(final StringCatter fn, final NType ty) {
-		return new NAttributeDclInfo() {
-			public String getName() { return "trans"; }
-			public common.TypeRep getType() { return null; }
-			public int getNumberOfChildren() { return 0; }
-			public Object getChild(final int i) { return null; }
-			public Object getChildLazy(final int i) { return null; }
-			public Lazy[] getChildInheritedAttributes(final int i) { return null; }
-			public Lazy getSynthesized(final int i) {
-				return i == silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo ? c -> fn
-					: i == silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo ? c -> new PmonoType(ty)
-					: i == silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo
-					|| i == silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo ? c -> true : null;
-			}
-		};
 	}
 
 	static StringCatter s(final String x) {
