@@ -78,6 +78,12 @@ public final class ParrowKind extends NKind {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:Kind"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind] = context -> {
+			final String k1 = context.childDecorated(0).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind).toString();
+			return new common.StringCatter((context.childAsIs(0) instanceof ParrowKind ? "(" + k1 + ")" : k1) + " -> " + context.childDecorated(1).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind));
+		};
+		// kinds are equal when they print the same
+		synthesizedAttributes[Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind] = context -> context.synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind).toString().equals(((common.DecoratedNode) context.inherited(Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind)).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind).toString());
 	}
 
 	@Override public RTTIManager.Prodleton<ParrowKind> getProdleton() { return prodleton; }

@@ -48,6 +48,8 @@ public final class PstarKind extends NKind {
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind] = context -> new StringCatter("*");
+		// kinds are equal when they print the same
+		synthesizedAttributes[Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind] = context -> context.synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind).toString().equals(((common.DecoratedNode) context.inherited(Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind)).synthesized(Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Kind).toString());
 	}
 
 	@Override public RTTIManager.Prodleton<PstarKind> getProdleton() { return prodleton; }

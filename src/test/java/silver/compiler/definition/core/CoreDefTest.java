@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import silver.compiler.definition.env.*;
 import silver.compiler.definition.flow.driver.PproductionGraph;
 import silver.compiler.definition.type.*;
-import silver.compiler.definition.type.syntax.PbotlNone;
+import silver.compiler.definition.type.syntax.*;
 import silver.compiler.driver.Main;
 
 class CoreDefTest {
@@ -41,7 +41,8 @@ class CoreDefTest {
 			new PattrDef(new PinhDcl(s("g:inh"), ConsCell.nil, new PintType())), new PattrDef(new PsynDcl(s("g:syn"), ConsCell.nil, new PstringType())),
 			new PattrDef(new PsynDcl(s("g:par"), list(A), new PvarType(A))),
 			new PattrDef(new PtransDcl(s("g:tr"), ConsCell.nil, new PstringType())),
-			new PtypeDef(new PntDcl(s("g:Foo"), ConsCell.nil, false, false, s("g"))), new PtypeDef(new PntDcl(s("g:Dat"), ConsCell.nil, true, false, s("g")))};
+			new PtypeDef(new PntDcl(s("g:Foo"), ConsCell.nil, false, false, s("g"))), new PtypeDef(new PntDcl(s("g:Dat"), ConsCell.nil, true, false, s("g"))),
+			new PtypeDef(new PntDcl(s("g:Box"), list(new PstarKind()), false, false, s("g")))};
 		ENV = env(DEFS);
 	}
 
@@ -80,8 +81,17 @@ class CoreDefTest {
 	}
 
 	static DecoratedNode occurs(final NEnv env, final String at, final String nt) {
-		return new PdefaultAttributionDcl(qn(env, at), new PbotlNone(), qn(env, nt).getNode(), new PbotlNone()).decorate(TopNode.singleton,
+		return occurs(env, at, new PbotlNone(), nt, new PbotlNone());
+	}
+
+	static DecoratedNode occurs(final NEnv env, final String at, final NBracketedOptTypeExprs attl, final String nt, final NBracketedOptTypeExprs nttl) {
+		return new PdefaultAttributionDcl(qn(env, at), attl, qn(env, nt).getNode(), nttl).decorate(TopNode.singleton,
 			inh(NAGDcl.num_inh_attrs, new int[] {silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl}, env, s("g")));
+	}
+
+	static PbotlSome botl(final NType t) {
+		final silver.core.NLocation l = silver.core.PbogusLoc.invoke(common.OriginContext.GLOBAL_CONTEXT);
+		return new PbotlSome(new PbTypeList(new TLT_t(s("<"), l), new PtypeListSingle(new PtyperepTypeExpr(t)), new TGT_t(s(">"), l)));
 	}
 
 	static List<String> errors(final DecoratedNode d, final int i) {
@@ -199,5 +209,18 @@ class CoreDefTest {
 		final NDef[] twice = List.of(DEFS).toArray(new NDef[DEFS.length + 2]);
 		twice[DEFS.length] = twice[DEFS.length + 1] = new PoccursDef(new PoccursDcl(s("g:Foo"), s("g:syn"), FOO, new PstringType()));
 		assertEquals(List.of("Attribute 'g:syn' already occurs on 'g:Foo'."), errors(occurs(env(twice), "g:syn", "g:Foo"), AG_ERRORS));
+	}
+
+	@Test
+	void defaultAttributionDclWithTypeArguments() {
+		final DecoratedNode d = occurs(ENV, "g:par", botl(new PvarType(A)), "g:Box", botl(new PvarType(A)));
+		assertEquals("attribute g:par<a" + A.getChild_id() + "> occurs on g:Box<a" + A.getChild_id() + ">;", d.synthesized(silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl).toString());
+		// attribute a<T> occurs on Box<T>: both T become one fresh variable
+		final PoccursDcl o = (PoccursDcl) ((ConsCell) d.synthesized(silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl)).head();
+		final PtyVar v = (PtyVar) ((PvarType) o.getChild_atty()).getChild_tv();
+		assertSame(v, ((PvarType) ((PappType) o.getChild_ntty()).getChild_a()).getChild_tv());
+		assertEquals(List.of(), errors(d, AG_ERRORS));
+		assertEquals(List.of("g:Box had kind * -> * but type variable(s) have kind(s) * -> *."), errors(occurs(ENV, "g:par", botl(new PvarType(A)), "g:Box", botl(new PvarType(new PtyVar(-1, new ParrowKind(new PstarKind(), new PstarKind()))))), AG_ERRORS));
+		assertEquals(List.of("Integer is not a type variable"), errors(occurs(ENV, "g:syn", new PbotlNone(), "g:Box", botl(new PintType())), AG_ERRORS));
 	}
 }

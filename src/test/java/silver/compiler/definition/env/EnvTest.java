@@ -11,6 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import silver.compiler.definition.type.NPolyType;
+import silver.compiler.definition.type.PinstContext;
 import silver.compiler.definition.type.PfreshTyVar;
 import silver.compiler.definition.type.PpolyType;
 import silver.compiler.definition.type.PskolemType;
@@ -44,6 +45,9 @@ class EnvTest {
 		assertInstanceOf(PskolemType.class, sk);
 		assertNotEquals(a.getChild_id(), ((PtyVar) ((PskolemType) sk).getChild_tv()).getChild_id());
 		assertEquals("g:f", fresh.synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature).toString());
+		// with a context (a constrained scheme), freshening gives the context's variable the type's skolem
+		final PglobalSignature cf = (PglobalSignature) new PglobalSignature(new StringCatter("g:f"), new PconsContext(new PinstContext(new StringCatter("g:Eq"), new PvarType(a)), new PnilContext()), ty).synthesized(Init.silver_compiler_definition_env_freshenNamedSignature__ON__silver_compiler_definition_env_NamedSignature);
+		assertSame(cf.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature), ((PinstContext) ((ConsCell) cf.synthesized(Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature)).head()).getChild_t());
 		for (final int i : new int[] {Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature, Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature,
 				Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature, Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature})
 			assertEquals("Not a production or function", assertThrows(SilverError.class, () -> sig.synthesized(i)).getMessage());

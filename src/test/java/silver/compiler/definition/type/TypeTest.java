@@ -86,5 +86,6 @@ class TypeTest {
 		final PintType t = new PintType();
 		final PbotlSome botl = new PbotlSome(new PbTypeList(new TLT_t(new StringCatter("<"), PbogusLoc.invoke(G)), new PtypeListSingle(new PtyperepTypeExpr(t)), new TGT_t(new StringCatter(">"), PbogusLoc.invoke(G))));
 		assertEquals(List.of(t), ((ConsCell) botl.synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs)).toList());
+		assertEquals(List.of("<Integer>", List.of()), List.of(botl.synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs).toString(), ((ConsCell) botl.synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs)).toList()));
 	}
 }

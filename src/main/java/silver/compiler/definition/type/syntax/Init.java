@@ -72,6 +72,13 @@ public class Init {
 		PbotlNone.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PbotlNone.prodleton);
 		PbotlSome.initProductionAttributeDefinitions();
+		PbotlSome.synthesizedAttributes[silver_compiler_definition_type_syntax_errorsTyVars__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = context -> {
+			final java.util.List<Object> errs = new java.util.ArrayList<>();
+			for (final Object t : ((common.ConsCell) context.synthesized(silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs)).toList())
+				if (!(t instanceof silver.compiler.definition.type.PvarType))
+					errs.add(silver.langutil.PerrFromOrigin.invoke(context.originCtx, context, new common.StringCatter(silver.compiler.definition.type.PprettyType.invoke(context.originCtx, t) + " is not a type variable")));
+			return common.ConsCell.fromList(errs);
+		};
 		common.RTTIManager.registerProduction(PbotlSome.prodleton);
 		PfunTypeExpr.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PfunTypeExpr.prodleton);
