@@ -5,7 +5,7 @@ import java.util.ArrayDeque;
 /**
  * A string built by concatenation. Pieces are joined only when the text is first read.
  */
-public final class StringCatter implements CharSequence, Comparable<StringCatter> {
+public final class StringCatter implements Comparable<StringCatter> {
 	private String text;
 	private StringCatter left, right;
 
@@ -40,19 +40,8 @@ public final class StringCatter implements CharSequence, Comparable<StringCatter
 		return text;
 	}
 
-	@Override
 	public int length() {
 		return toString().length();
-	}
-
-	@Override
-	public char charAt(final int index) {
-		return toString().charAt(index);
-	}
-
-	@Override
-	public CharSequence subSequence(final int start, final int end) {
-		return toString().subSequence(start, end);
 	}
 
 	@Override
