@@ -79,6 +79,7 @@ public final class PqNameAttrOccur extends NQNameAttrOccur {
 		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur] = context -> (Boolean) context.synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur)
 			? ((common.Node) lookup(context).synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType)
 			: new silver.compiler.definition.type.PerrorType();
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur] = context -> lookup(context).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
 		childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = context -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur);
 	}
 

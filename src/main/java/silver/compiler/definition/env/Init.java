@@ -132,6 +132,9 @@ public class Init {
 		PnamedSignatureElement.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PnamedSignatureElement.prodleton);
 		silver.compiler.definition.type.PnonterminalType.synthesizedAttributes[silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(0);
+		// an applied type is named by its constructor; any other type names no nonterminal
+		silver.compiler.definition.type.PappType.synthesizedAttributes[silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> context.childDecorated(0).synthesized(silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
+		silver.compiler.definition.type.NType.defaultSynthesizedAttributes[silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("");
 		PntDcl.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PntDcl.prodleton);
 		PoccursDcl.initProductionAttributeDefinitions();

@@ -95,6 +95,8 @@ public class Init {
 		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> false;
 		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_isUniqueDecorated__ON__silver_compiler_definition_type_Type] = context -> false;
 		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type] = context -> common.ConsCell.nil;
+		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type] = context -> new PstarKind();
 		PmonoType.synthesizedAttributes[silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_PolyType] = context -> context.childAsIs(0) instanceof PnonterminalType n && n.getChild_data();
 		PinstContext.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PinstContext.prodleton);

@@ -47,6 +47,7 @@ public final class PerrorType extends NType {
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type] = context -> true;
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("<error>");
 	}
 
 	@Override public RTTIManager.Prodleton<PerrorType> getProdleton() { return prodleton; }

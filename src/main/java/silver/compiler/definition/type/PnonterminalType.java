@@ -77,6 +77,7 @@ public final class PnonterminalType extends NType {
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> true;
 		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(0);
+		synthesizedAttributes[Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type] = context -> silver.core.Pfoldr.invoke(context.originCtx, ParrowKind.factory, new PstarKind(), context.childAsIsLazy(1));
 	}
 
 	@Override public RTTIManager.Prodleton<PnonterminalType> getProdleton() { return prodleton; }

@@ -71,6 +71,7 @@ public final class PskolemType extends NType {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:type:Type"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> new common.StringCatter("a" + ((PtyVar) context.childAsIs(0)).getChild_id());
 	}
 
 	@Override public RTTIManager.Prodleton<PskolemType> getProdleton() { return prodleton; }

@@ -222,5 +222,11 @@ class CoreDefTest {
 		assertEquals(List.of(), errors(d, AG_ERRORS));
 		assertEquals(List.of("g:Box had kind * -> * but type variable(s) have kind(s) * -> *."), errors(occurs(ENV, "g:par", botl(new PvarType(A)), "g:Box", botl(new PvarType(new PtyVar(-1, new ParrowKind(new PstarKind(), new PstarKind()))))), AG_ERRORS));
 		assertEquals(List.of("Integer is not a type variable"), errors(occurs(ENV, "g:syn", new PbotlNone(), "g:Box", botl(new PintType())), AG_ERRORS));
+		// attribute g:par<String> occurs on g:Foo; attribute g:par<g:Foo> occurs on g:Foo;
+		for (final NType arg : new NType[] {new PstringType(), FOO}) {
+			final DecoratedNode at = occurs(ENV, "g:par", botl(arg), "g:Foo", new PbotlNone());
+			assertEquals(List.of(), errors(at, AG_ERRORS));
+			assertSame(arg, ((PoccursDcl) ((ConsCell) at.synthesized(silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl)).head()).getChild_atty());
+		}
 	}
 }

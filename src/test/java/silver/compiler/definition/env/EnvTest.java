@@ -11,6 +11,11 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import silver.compiler.definition.type.NPolyType;
+import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PappType;
+import silver.compiler.definition.type.PnonterminalType;
+import silver.compiler.definition.type.PprettyType;
+import silver.compiler.definition.type.PstringType;
 import silver.compiler.definition.type.PinstContext;
 import silver.compiler.definition.type.PfreshTyVar;
 import silver.compiler.definition.type.PpolyType;
@@ -51,6 +56,21 @@ class EnvTest {
 		for (final int i : new int[] {Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature, Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature,
 				Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature, Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature})
 			assertEquals("Not a production or function", assertThrows(SilverError.class, () -> sig.synthesized(i)).getMessage());
+	}
+
+	@Test
+	void globalSignatureOverANonterminalTypeWithArguments() {
+		// g:emptyPair :: g:Pair<a b>
+		final PtyVar a = (PtyVar) PfreshTyVar.invoke(OriginContext.GLOBAL_CONTEXT, new PstarKind()), b = (PtyVar) PfreshTyVar.invoke(OriginContext.GLOBAL_CONTEXT, new PstarKind());
+		final NType pair = new PappType(new PappType(new PnonterminalType(new StringCatter("g:Pair"), ConsCell.fromList(List.of(new PstarKind(), new PstarKind())), false, false), new PvarType(a)), new PvarType(b));
+		final DecoratedNode sig = new PglobalSignature(new StringCatter("g:emptyPair"), new PnilContext(), pair).decorate();
+		assertEquals(List.of(a, b), ((ConsCell) sig.synthesized(Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature)).toList());
+		assertEquals(List.of(a, b), ((PpolyType) sig.synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_NamedSignature)).getChild_bound().toList());
+		final NType fresh = (NType) ((PglobalSignature) sig.synthesized(Init.silver_compiler_definition_env_freshenNamedSignature__ON__silver_compiler_definition_env_NamedSignature)).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature);
+		final String printed = PprettyType.invoke(OriginContext.GLOBAL_CONTEXT, fresh).toString();
+		assertTrue(printed.matches("g:Pair<a\\d+ a\\d+>") && !printed.equals(PprettyType.invoke(OriginContext.GLOBAL_CONTEXT, pair).toString()), printed);
+		// a type with no variables has none to bind
+		assertTrue(((ConsCell) new PglobalSignature(new StringCatter("g:label"), new PnilContext(), new PstringType()).decorate().synthesized(Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature)).nil());
 	}
 
 	@Test

@@ -242,7 +242,8 @@ class AutoattrTest {
 		// a data nonterminal is not decorable but still a nonterminal; the attribute does not occur on it
 		final DecoratedNode d = new PmakeArg(env, fmap, new PnamedSignatureElement(s("d"), data)).decorate(GC);
 		assertEquals(List.of(false, true), List.of(d.localAsIs(onHead), d.localAsIs(valid)));
-		assertEquals(false, new PmakeArg(env, fmap, new PnamedSignatureElement(s("i"), new PintType())).decorate(GC).localAsIs(valid));
+		final DecoratedNode i = new PmakeArg(env, fmap, new PnamedSignatureElement(s("i"), new PintType())).decorate(GC);
+		assertEquals(List.of(false, false), List.of(i.localAsIs(onHead), i.localAsIs(valid)));
 		// an annotation argument is named by the last part of the annotation's full name
 		assertEquals("anno", new PmakeAnnoArg(s("x"), new PnamedSignatureElement(s("g:sub:anno"), foo)).decorate(GC)
 			.localAsIs(Init.silver_compiler_extension_autoattr_Functor_sv_122_8_annoName__ON__silver_compiler_extension_autoattr_makeAnnoArg).toString());

@@ -70,6 +70,10 @@ class ImplicitMonadsTest {
 		assertEquals(texts(d.localAsIs(MERRORS)), texts(d.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt)));
 		d = emptyDef(new PimplicitInhDcl(new StringCatter("a"), ConsCell.nil, new PintType(), new StringCatter("g"), PbogusLoc.invoke(G)));
 		assertEquals(List.of("Integer is not an instance of MonadFail and cannot be used in an empty equation"), texts(d.localAsIs(MERRORS)));
+		// no attribute a is declared: its lookup reports it
+		d = emptyDef(new PinhDcl(new StringCatter("b"), ConsCell.nil, maybe(new PintType())));
+		assertEquals(List.of("<error> is not an instance of MonadFail and cannot be used in an empty equation", "Undeclared attribute 'a'."),
+			texts(d.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt)));
 	}
 
 	static DecoratedNode mcase(final NType expected, final NEnv e) {
