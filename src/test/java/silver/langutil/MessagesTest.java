@@ -28,6 +28,6 @@ class MessagesTest {
 		final CAerrors errors = new CAerrors(0);
 		errors.addPiece(c -> ConsCell.fromList(List.of(PerrFromOrigin.invoke(CTX, parsed, new StringCatter("bad")))));
 		errors.addPiece(c -> ConsCell.fromList(List.of(PwrnFromOrigin.invoke(CTX, new Punit(), new StringCatter("odd")))));
-		assertEquals("f.sv:3:4: error: bad\n??:0:0: warning: odd", PmessagesToString.invoke(CTX, errors.eval(null)).toString());
+		assertEquals("f.sv:3:4: error: bad\n??:0:0: warning: odd", PmessagesToString.invoke(CTX, errors.eval(new Punit().decorate())).toString());
 	}
 }

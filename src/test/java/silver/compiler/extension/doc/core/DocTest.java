@@ -78,13 +78,16 @@ class DocTest {
 
 	@Test
 	void aSecondCommentBeforeAConstructorIsStandaloneWithAWarning() {
-		final DecoratedNode d = documented(new PdocumentedConstructor(comment("@{- inner -}"), THING), "@{- outer -}");
+		final DecoratedNode d = documented(new PdocumentedConstructor(comment("@{- inner\n @config sides 3 -}"), THING), "@{- outer -}");
 		final List<Object> docs = list(d, DOCS);
 		assertEquals(">outer", body(assertInstanceOf(PstandaloneDclCommentItem.class, docs.get(0)), 0));
 		assertEquals(">inner", body(assertInstanceOf(PdclCommentItem.class, docs.get(1)), 3));
 		final List<Object> errs = list(d, ERRS);
 		assertInstanceOf(Pwrn.class, errs.get(0));
 		assertTrue(msg(errs.get(0)).startsWith("Doc comment not immediately preceding constructor"));
+		// the outer constructor only contributes: it keeps what the inner one computes
+		final Ppair cfg = (Ppair) list(d, Init.silver_compiler_extension_doc_core_upDocConfig__ON__silver_compiler_extension_data_DataConstructor).get(0);
+		assertEquals("sides=3", cfg.getAnno_silver_core_fst() + "=" + cfg.getAnno_silver_core_snd());
 	}
 
 	@Test

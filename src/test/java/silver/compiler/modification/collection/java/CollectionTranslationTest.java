@@ -100,6 +100,18 @@ class CollectionTranslationTest {
 	}
 
 	@Test
+	void theSynthesizedCollectionClassCompilesAndSumsItsBaseAndPieces(@org.junit.jupiter.api.io.TempDir final java.nio.file.Path dir) throws Exception {
+		final java.nio.file.Path src = java.nio.file.Files.writeString(java.nio.file.Files.createDirectories(dir.resolve("my/grammar")).resolve("CAcount.java"), genFile(true));
+		assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"), "-d", dir.toString(), src.toString()));
+		try (java.net.URLClassLoader loader = new java.net.URLClassLoader(new java.net.URL[] {dir.toUri().toURL()}, getClass().getClassLoader())) {
+			final CollectionAttribute count = (CollectionAttribute) loader.loadClass("my.grammar.CAcount").getConstructor(int.class).newInstance(0);
+			count.setBase(c -> 2);
+			count.addPiece(c -> 3);
+			assertEquals(5, count.eval(new PintType().decorate()));
+		}
+	}
+
+	@Test
 	void productionAttributeAndItsValueDefinitionsTranslateToTheLocalSlot() {
 		final String setup = stmt(new PcollectionAttributeDclProd(new TProduction_kwd(X, null), new TAttribute_kwd(X, null), name("l"), new TColonColon_t(X, null), new PtyperepTypeExpr(new PintType()),
 			new TWith_kwd(X, null), new PaddOperator(new TPlus_t(X, null)), new TSemi_t(X, null)), silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt);
