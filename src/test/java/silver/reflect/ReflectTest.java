@@ -68,6 +68,9 @@ class ReflectTest {
 		assertEquals(3, kids.synthesized(Init.silver_reflect_astsLength__ON__silver_core_ASTs));
 		final Object back = PdeserializeAST.invoke(CTX, s("t.txt"), s(text.substring(2)));
 		assertEquals(text, serialize((NAST) ((Pright) back).getChild(0)));
+		final String odd = serialize(new PlistAST(asts(new PfloatAST(Float.POSITIVE_INFINITY), new PfloatAST(Float.NEGATIVE_INFINITY), new PfloatAST(Float.NaN))));
+		assertEquals("R:[Infinity, -Infinity, NaN]", odd);
+		assertEquals(odd, serialize((NAST) ((Pright) PdeserializeAST.invoke(CTX, s("t.txt"), s(odd.substring(2)))).getChild(0)));
 	}
 
 	@Test

@@ -34,10 +34,10 @@ import silver.core.PterminalAST;
 
 /**
  * Recursive-descent parser for the text that silver:reflect:serialize prints: prod:name(children,
- * anno=value), terminal(name, "lexeme", location), [items], "string", integers, floats, true/false.
+ * anno=value), terminal(name, "lexeme", location), [items], "string", integers, floats (Infinity and NaN too), true/false.
  */
 public final class Parser {
-	private static final Pattern NUMBER = Pattern.compile("-?\\d+(\\.\\d+)?([eE][-+]?\\d+)?");
+	private static final Pattern NUMBER = Pattern.compile("-?(?:\\d+(\\.\\d+)?([eE][-+]?\\d+)?|(Infinity))");
 	private final String text, fileName;
 	private int pos = 0;
 
@@ -155,11 +155,13 @@ public final class Parser {
 			if (!m.lookingAt())
 				throw expected("a number");
 			pos = m.end();
-			return m.group(1) == null && m.group(2) == null ? new PintegerAST(Integer.valueOf(m.group())) : new PfloatAST(Float.valueOf(m.group()));
+			return m.group(1) == null && m.group(2) == null && m.group(3) == null ? new PintegerAST(Integer.valueOf(m.group())) : new PfloatAST(Float.valueOf(m.group()));
 		}
 		final String name = name("a value");
 		if (!at('(') && (name.equals("true") || name.equals("false")))
 			return new PbooleanAST(name.equals("true"));
+		if (!at('(') && (name.equals("Infinity") || name.equals("NaN")))
+			return new PfloatAST(Float.valueOf(name));
 		expect('(');
 		if (name.equals("terminal")) {
 			final String terminal = name("a terminal name");

@@ -13,7 +13,9 @@ import common.TopNode;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import silver.compiler.definition.core.PintConst;
 import silver.compiler.definition.core.PstringConst;
+import silver.compiler.definition.core.TInt_t;
 import silver.compiler.definition.core.TString_t;
 import silver.compiler.definition.type.PintType;
 import silver.compiler.definition.type.PstringType;
@@ -35,13 +37,17 @@ class StringPatternTest {
 
 	/** "a" -> "b" matched against a scrutinee of type scrut, in a case of type ret; the final substitution is its own result. */
 	static DecoratedNode pattern(final Node scrut, final Node ret) {
+		return pattern(scrut, ret, new PstringConst(new TString_t(new StringCatter("\"b\""), loc)));
+	}
+
+	static DecoratedNode pattern(final Node scrut, final Node ret, final Node body) {
 		final DecoratedNode[] d = new DecoratedNode[1];
 		final Lazy[] inh = new Lazy[NPrimPattern.num_inh_attrs];
 		inh[silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> scrut;
 		inh[silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> ret;
 		inh[silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> new Psubstitution(ConsCell.nil, ConsCell.nil);
 		inh[silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> d[0].synthesized(silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
-		d[0] = new PstringPattern(new TString_t(new StringCatter("\"a\""), loc), new TArrow_kwd(new StringCatter("->"), loc), new PstringConst(new TString_t(new StringCatter("\"b\""), loc))).decorate(TopNode.singleton, inh);
+		d[0] = new PstringPattern(new TString_t(new StringCatter("\"a\""), loc), new TArrow_kwd(new StringCatter("->"), loc), body).decorate(TopNode.singleton, inh);
 		return d[0];
 	}
 
@@ -55,6 +61,9 @@ class StringPatternTest {
 		assertEquals(List.of(), errors(p));
 		assertEquals("\"a\" -> \"b\"", p.synthesized(silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
 		assertEquals("if(scrutinee.equals(\"a\")) { return (common.StringCatter)new common.StringCatter(\"b\"); }", p.synthesized(silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
+		// "a" -> 30
+		assertEquals("if(scrutinee.equals(\"a\")) { return (Integer)Integer.valueOf(30); }", pattern(new PstringType(), new PintType(), new PintConst(new TInt_t(new StringCatter("30"), loc)))
+			.synthesized(silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
 	}
 
 	@Test

@@ -72,6 +72,22 @@ public final class PnominalTypeExpr extends NTypeExpr {
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr] = c -> c.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType);
+		// the type its name looks up, and that lookup's errors
+		synthesizedAttributes[Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr] = c -> ((common.Node) lookup(c).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup))
+			.decorate(c, (Lazy[]) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType);
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr] = c -> lookup(c).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+		synthesizedAttributes[Init.silver_compiler_definition_type_syntax_errorsKindStar__ON__silver_compiler_definition_type_syntax_TypeExpr] = c -> {
+			final Object k = ((common.Node) c.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type);
+			return k instanceof silver.compiler.definition.type.PstarKind ? ConsCell.nil : new ConsCell(silver.langutil.PerrFromOrigin.invoke(c.originCtx, c,
+				new common.StringCatter(c.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr) + " has kind " + silver.compiler.definition.type.PprettyKind.invoke(c.originCtx, k) + ", but kind * is expected here")), ConsCell.nil);
+		};
+		// a type's name is no type variable
+		synthesizedAttributes[Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr] = c -> ConsCell.nil;
+		childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameType] = c -> c.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr);
+	}
+
+	private static silver.compiler.definition.core.NQNameLookup lookup(final common.DecoratedNode c) {
+		return (silver.compiler.definition.core.NQNameLookup) c.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType);
 	}
 
 	@Override public RTTIManager.Prodleton<PnominalTypeExpr> getProdleton() { return prodleton; }

@@ -49,6 +49,9 @@ public class Init {
 			return new common.StringCatter(n[1].replace(':', '_') + "__ON__" + n[0].replace(':', '_'));
 		};
 		silver.compiler.definition.core.PstringConst.synthesizedAttributes[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter("new common.StringCatter(" + ((silver.compiler.definition.core.TString_t) context.childAsIs(0)).lexeme + ")");
+		silver.compiler.definition.core.PintConst.synthesizedAttributes[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter("Integer.valueOf(" + ((silver.compiler.definition.core.TInt_t) context.childAsIs(0)).lexeme + ")");
+		silver.compiler.definition.core.PtrueConst.synthesizedAttributes[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter("true");
+		silver.compiler.definition.core.PfalseConst.synthesizedAttributes[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter("false");
 	}
 
 	public static final int silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur = (silver.compiler.definition.core.Init.count_syn__ON__QNameAttrOccur++);
