@@ -24,7 +24,8 @@ import silver.core.PnilNamedAST;
 import silver.core.PnonterminalAST;
 import silver.core.PstringAST;
 import silver.core.PterminalAST;
-import silver.langutil.pp.Pshow;
+import silver.langutil.pp.Pcat;
+import silver.langutil.pp.Ptext;
 
 class GenericPPTest {
 	private static final OriginContext CTX = OriginContext.GLOBAL_CONTEXT;
@@ -34,8 +35,13 @@ class GenericPPTest {
 		Main.init();
 	}
 
+	/** A document's text: its pieces in order. */
+	private static String show(final Object d) {
+		return d instanceof Pcat c ? show(c.getChild(0)) + show(c.getChild(1)) : ((Ptext) d).getChild_s().toString();
+	}
+
 	private static String pp(final NAST ast) {
-		return Pshow.invoke(CTX, ast.synthesized(Init.silver_langutil_pp__ON__silver_core_AST)).toString();
+		return show(ast.synthesized(Init.silver_langutil_pp__ON__silver_core_AST));
 	}
 
 	@Test
@@ -50,13 +56,13 @@ class GenericPPTest {
 
 	@Test
 	void genericPPShowsValueAndType() {
-		assertEquals("[1, 2] :: [Integer]", Pshow.invoke(CTX, PgenericPP.invoke(CTX, ConsCell.fromList(List.of(1, 2)))).toString());
+		assertEquals("[1, 2] :: [Integer]", show(PgenericPP.invoke(CTX, ConsCell.fromList(List.of(1, 2)))));
 		final Object o = new Object() {
 			@Override
 			public String toString() {
 				return "o";
 			}
 		};
-		assertEquals("<o> :: <OBJ>", Pshow.invoke(CTX, PgenericPP.invoke(CTX, o)).toString());
+		assertEquals("<o> :: <OBJ>", show(PgenericPP.invoke(CTX, o)));
 	}
 }
