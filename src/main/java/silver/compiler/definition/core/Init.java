@@ -129,6 +129,8 @@ public class Init {
 		RTTIManager.registerProduction(PfunctionContext.prodleton);
 		PglobalValueReference.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PglobalValueReference.prodleton);
+		PclassMemberReference.synthesizedAttributes[silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		PglobalValueReference.synthesizedAttributes[silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		PlocalTransAttrDefLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PlocalTransAttrDefLHS.prodleton);
 		PtrueConst.initProductionAttributeDefinitions();

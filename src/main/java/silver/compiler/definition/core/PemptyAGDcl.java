@@ -46,6 +46,8 @@ public final class PemptyAGDcl extends NAGDcl {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:AGDcl"); }
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = context -> ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] = context -> ConsCell.nil;
 	}
 
 	@Override public RTTIManager.Prodleton<PemptyAGDcl> getProdleton() { return prodleton; }

@@ -83,6 +83,15 @@ public final class PinheritedAttributeDef extends NProductionStmt {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"); }
 
 	static void initProductionAttributeDefinitions() {
+		initErrors(synthesizedAttributes, childInheritedAttributes);
+	}
+
+	/** An equation's errors: its left side's, its attribute's and its expression's, the expression seeing the statement's environment. */
+	static void initErrors(final Lazy[] synthesized, final Lazy[][] childInherited) {
+		synthesized[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
+		((common.CollectionAttribute) synthesized[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase(c -> common.AppendCell.append((ConsCell) ((DecoratedNode) c.childAsIs(0)).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS),
+			new common.Thunk<Object>(() -> common.AppendCell.append((ConsCell) ((DecoratedNode) c.childAsIs(1)).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur), c.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr)))));
+		childInherited[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = c -> c.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 	}
 
 	@Override public RTTIManager.Prodleton<PinheritedAttributeDef> getProdleton() { return prodleton; }

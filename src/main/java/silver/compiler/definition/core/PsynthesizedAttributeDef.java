@@ -83,6 +83,7 @@ public final class PsynthesizedAttributeDef extends NProductionStmt {
 	@Override public TypeRep getType() { return new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"); }
 
 	static void initProductionAttributeDefinitions() {
+		PinheritedAttributeDef.initErrors(synthesizedAttributes, childInheritedAttributes);
 	}
 
 	@Override public RTTIManager.Prodleton<PsynthesizedAttributeDef> getProdleton() { return prodleton; }

@@ -8,7 +8,12 @@ import common.OriginContext;
 import common.Node;
 import common.StringCatter;
 import common.TypeRep;
+import silver.compiler.analysis.typechecking.core.NTypeCheck;
+import silver.compiler.analysis.typechecking.core.Pcheck;
 import silver.compiler.definition.env.PgetInstanceDcl;
+import silver.compiler.definition.type.PappType;
+import silver.compiler.definition.type.Psubstitution;
+import common.ConsCell;
 import common.exceptions.TraceException;
 
 /**
@@ -24,12 +29,14 @@ public final class PisMonad {
 	}
 
 	/**
-	 * Whether env holds an instance of type class cls whose type has the monad of ty.
+	 * Whether env holds an instance of type class cls whose type unifies with the monad of ty.
 	 */
 	static boolean hasInstance(final OriginContext originCtx, final String cls, final Object ty, final Object env) {
-		final String m = PmonadToString.invoke(originCtx, ty).toString();
+		final Object t = common.Util.demand(ty), m = t instanceof PappType ? ((PappType) t).getChild_c() : t;
 		for (final Object i : PgetInstanceDcl.invoke(originCtx, new StringCatter(cls), env).toList())
-			if (PmonadToString.invoke(originCtx, ((Node) i).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_InstDclInfo)).toString().equals(m))
+			if (!(Boolean) new Pcheck(((Node) i).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_InstDclInfo), m).decorate(common.TopNode.singleton,
+					common.Util.populateInh(NTypeCheck.num_inh_attrs, new int[] {silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck}, new common.Lazy[] {c -> new Psubstitution(ConsCell.nil, ConsCell.nil)}))
+				.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_typeerror__ON__silver_compiler_analysis_typechecking_core_TypeCheck))
 				return true;
 		return false;
 	}

@@ -36,6 +36,7 @@ class CoreDefTest {
 		FOO = new PnonterminalType(s("g:Foo"), ConsCell.nil, false, false);
 		A = (PtyVar) PfreshTyVar.invoke(common.OriginContext.GLOBAL_CONTEXT, new PstarKind());
 		DEFS = new NDef[] {new PvalueDef(new PchildDcl(s("c"), FOO)), new PvalueDef(new PlocalDcl(s("l"), FOO)), new PvalueDef(new PlocalDcl(s("n"), new PintType())),
+			new PvalueDef(new PlocalDcl(s("items"), new PappType(new PnonterminalType(s("g:Box"), list(new PstarKind()), false, false), new PintType()))),
 			new PvalueDef(new PglobalValueDcl(s("g:id"), list(A), ConsCell.nil, new PappType(FOO, new PvarType(A)))),
 			new PvalueDef(new PclassMemberDcl(s("g:eq"), list(A), new PinstContext(s("g:Eq"), new PvarType(A)), ConsCell.nil, new PvarType(A))),
 			new PattrDef(new PinhDcl(s("g:inh"), ConsCell.nil, new PintType())), new PattrDef(new PsynDcl(s("g:syn"), ConsCell.nil, new PstringType())),
@@ -143,6 +144,8 @@ class CoreDefTest {
 		assertEquals(List.of("Inherited equations on translation attributes on local n of type Integer are not supported"),
 			errors(lhs(new PlocalTransAttrDefLHS(qn(ENV, "n"), attr("g:syn")), "g:inh"), DL_ERRORS));
 		assertEquals(List.of(), errors(lhs(new PlocalTransAttrDefLHS(qn(ENV, "l"), attr("g:syn")), "g:none"), DL_ERRORS));
+		// a nonterminal applied to a type is a nonterminal
+		assertEquals(List.of(), errors(lhs(new PlocalTransAttrDefLHS(qn(ENV, "items"), attr("g:syn")), "g:inh"), DL_ERRORS));
 	}
 
 	@Test
@@ -165,6 +168,7 @@ class CoreDefTest {
 	void globalValueReferenceInstantiatesItsScheme() {
 		final DecoratedNode e = new PglobalValueReference(qn(ENV, "g:id")).decorate();
 		assertEquals("g:id", e.synthesized(silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString());
+		assertTrue(((ConsCell) e.synthesized(silver_langutil_errors__ON__silver_compiler_definition_core_Expr)).nil());
 		assertEquals("[g:id]", e.synthesized(silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr).toString());
 		final PappType t = (PappType) e.synthesized(silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr);
 		assertSame(FOO, t.getChild_c());
@@ -183,6 +187,7 @@ class CoreDefTest {
 		assertEquals("g:Eq", head.getChild_cls().toString());
 		assertInstanceOf(PintType.class, head.getChild_t());
 		assertEquals("g:eq", e[0].synthesized(silver_langutil_unparse__ON__silver_compiler_definition_core_Expr).toString());
+		assertTrue(((ConsCell) e[0].synthesized(silver_langutil_errors__ON__silver_compiler_definition_core_Expr)).nil());
 		assertInstanceOf(PnilContext.class, e[0].localAsIs(silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_classMemberReference));
 		final DecoratedNode notMember = new PclassMemberReference(qn(ENV, "g:id")).decorate();
 		assertTrue(assertThrows(SilverException.class, () -> notMember.localAsIs(silver_compiler_definition_core_instHead__ON__silver_compiler_definition_core_classMemberReference))

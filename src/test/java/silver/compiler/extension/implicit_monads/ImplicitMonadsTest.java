@@ -30,7 +30,11 @@ class ImplicitMonadsTest {
 	}
 
 	static NType maybe(final NType a) {
-		return new PappType(new PnonterminalType(new StringCatter("silver:core:Maybe"), ConsCell.nil, false, false), a);
+		return new PappType(nt("silver:core:Maybe"), a);
+	}
+
+	static NType nt(final String n) {
+		return new PnonterminalType(new StringCatter(n), ConsCell.nil, false, false);
 	}
 
 	static NEnv env(final Object... defs) {
@@ -38,7 +42,16 @@ class ImplicitMonadsTest {
 	}
 
 	static Object inst(final String cls) {
-		return new PinstDef(new PinstDcl(new StringCatter("silver:core:" + cls), maybe(new PintType())));
+		return inst(cls, nt("silver:core:Maybe"));
+	}
+
+	static Object inst(final String cls, final NType t) {
+		return new PinstDef(new PinstDcl(new StringCatter("silver:core:" + cls), t));
+	}
+
+	/** geo:Result<e>, the monad of geo:Result<e a> */
+	static NType result(final NType e) {
+		return new PappType(nt("geo:Result"), e);
 	}
 
 	static List<String> texts(final Object msgs) {
@@ -46,8 +59,8 @@ class ImplicitMonadsTest {
 	}
 
 	static DecoratedNode emptyDef(final Object attrDcl) {
-		final NEnv e = env(new PvalueDef(new PchildDcl(new StringCatter("c"), new PnonterminalType(new StringCatter("g:Nt"), ConsCell.nil, false, false))),
-			new PattrDef(attrDcl), inst("MonadFail"));
+		final NEnv e = env(new PvalueDef(new PchildDcl(new StringCatter("c"), nt("g:Nt"))), new PattrDef(attrDcl), inst("MonadFail"),
+			inst("MonadFail", result(new PvarType(new PtyVar(1, new PstarKind())))), new PvalueDef(new PglobalValueDcl(new StringCatter("silver:core:fail"), ConsCell.nil, ConsCell.nil, new PstringType())));
 		final Lazy[] inh = Util.populateInh(NQName.num_inh_attrs, new int[] {silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName}, new Lazy[] {c -> e});
 		final Node dl = new PchildDefLHS(PqName.invoke(G, new StringCatter("c")).decorate(TopNode.singleton, inh));
 		final Node attr = new PqNameAttrOccur(PqName.invoke(G, new StringCatter("a")));
@@ -61,6 +74,9 @@ class ImplicitMonadsTest {
 		assertEquals("\timplicit c.a = ;", d.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt).toString());
 		assertTrue(((ConsCell) d.localAsIs(MERRORS)).nil());
 		assertInstanceOf(PinheritedAttributeDef.class, d.forward().getNode());
+		assertEquals(List.of(), texts(d.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt)));
+		// instance MonadFail geo:Result<e> serves an attribute of type geo:Result<String Integer>
+		assertEquals(List.of(), texts(emptyDef(new PimplicitInhDcl(new StringCatter("a"), ConsCell.nil, new PappType(result(new PstringType()), new PintType()), new StringCatter("g"), PbogusLoc.invoke(G))).localAsIs(MERRORS)));
 	}
 
 	@Test
@@ -70,9 +86,9 @@ class ImplicitMonadsTest {
 		assertEquals(texts(d.localAsIs(MERRORS)), texts(d.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt)));
 		d = emptyDef(new PimplicitInhDcl(new StringCatter("a"), ConsCell.nil, new PintType(), new StringCatter("g"), PbogusLoc.invoke(G)));
 		assertEquals(List.of("Integer is not an instance of MonadFail and cannot be used in an empty equation"), texts(d.localAsIs(MERRORS)));
-		// no attribute a is declared: its lookup reports it
+		// no attribute a is declared: its lookup reports it, and its error type matches any instance
 		d = emptyDef(new PinhDcl(new StringCatter("b"), ConsCell.nil, maybe(new PintType())));
-		assertEquals(List.of("<error> is not an instance of MonadFail and cannot be used in an empty equation", "Undeclared attribute 'a'."),
+		assertEquals(List.of("Undeclared attribute 'a'."),
 			texts(d.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt)));
 	}
 
@@ -96,6 +112,9 @@ class ImplicitMonadsTest {
 		assertInstanceOf(PvarType.class, t.getChild_a());
 		assertTrue(((ConsCell) d.localAsIs(Init.silver_compiler_extension_implicit_monads_Case_sv_388_8_newNames__ON__silver_compiler_extension_implicit_monads_mcaseExpr_c)).head().toString().startsWith("__sv_mcase_var_"));
 		assertEquals(List.of("Can only use case_any in implicit equations"), texts(d.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr)));
+		assertInstanceOf(PerrorType.class, d.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr));
+		assertTrue(((ConsCell) mcase(new PappType(result(new PstringType()), new PintType()), env(inst("MonadPlus", result(new PvarType(new PtyVar(1, new PstarKind()))))))
+			.synthesized(Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr)).nil());
 		assertEquals(List.of("silver:core:Maybe is not an instance of MonadPlus and cannot be used with case_any"),
 			texts(mcase(maybe(new PintType()), env(inst("Monad"))).synthesized(Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr)));
 	}

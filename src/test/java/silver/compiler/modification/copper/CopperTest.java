@@ -32,6 +32,8 @@ class CopperTest {
 		Main.init();
 		env = new PnewScopeEnv(ConsCell.fromList(List.of(new PvalueDef(new PchildDcl(s("b"), new PboolType())), new PvalueDef(new PchildDcl(s("i"), new PintType())),
 			new PvalueDef(new PchildDcl(s("l"), new PnonterminalType(s("silver:core:Location"), ConsCell.nil, true, false))),
+			new PvalueDef(new PchildDcl(s("m"), new PappType(new PnonterminalType(s("silver:core:Maybe"), ConsCell.nil, false, false), new PintType()))),
+			new PvalueDef(new PchildDcl(s("v"), new PvarType(new PtyVar(7, new PstarKind())))),
 			new PtypeDef(new PntDcl(s("g:Kwd_t"), ConsCell.nil, false, false, s("g"))))), new PemptyEnv());
 		action = new PactionContext(new PglobalSignature(s("g:prod"), new PnilContext(), new PboolType()));
 		function = new PfunctionContext(new PglobalSignature(s("g:fun"), new PnilContext(), new PboolType()), ConsCell.nil, s("g"));
@@ -67,6 +69,10 @@ class CopperTest {
 		assertEquals("((silver.core.NLocation)((common.Node)RESULTfinal).getChild(g.Pprod.i_l))", e.synthesized(silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString());
 		assertEquals(List.of(), ((ConsCell) e.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr)).toList());
 		assertEquals("[l]", e.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr).toString());
+		// a child of an applied type is its constructor's class; one of a type variable is an Object
+		for (final String[] ch : new String[][] {{"m", "silver.core.NMaybe"}, {"v", "Object"}})
+			assertEquals("((" + ch[1] + ")((common.Node)RESULTfinal).getChild(g.Pprod.i_" + ch[0] + "))", child(ch[0]).decorate(TopNode.singleton, Util.populateInh(NExpr.num_inh_attrs,
+				new int[] {silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr}, new Lazy[] {c -> action})).synthesized(silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString());
 	}
 
 	@Test

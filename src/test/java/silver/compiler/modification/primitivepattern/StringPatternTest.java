@@ -28,11 +28,14 @@ import silver.langutil.NMessage;
 
 class StringPatternTest {
 	static NLocation loc;
+	static silver.compiler.definition.env.NEnv env;
 
 	@BeforeAll
 	static void init() {
 		Main.init();
 		loc = PbogusLoc.invoke(OriginContext.GLOBAL_CONTEXT);
+		env = new silver.compiler.definition.env.PnewScopeEnv(ConsCell.fromList(List.of(new silver.compiler.definition.env.PvalueDef(new silver.compiler.definition.env.PglobalValueDcl(new StringCatter("m"), ConsCell.nil, ConsCell.nil, new PintType())))),
+			new silver.compiler.definition.env.PemptyEnv());
 	}
 
 	/** "a" -> "b" matched against a scrutinee of type scrut, in a case of type ret; the final substitution is its own result. */
@@ -46,6 +49,7 @@ class StringPatternTest {
 		inh[silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> scrut;
 		inh[silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> ret;
 		inh[silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> new Psubstitution(ConsCell.nil, ConsCell.nil);
+		inh[silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> env;
 		inh[silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> d[0].synthesized(silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
 		d[0] = new PstringPattern(new TString_t(new StringCatter("\"a\""), loc), new TArrow_kwd(new StringCatter("->"), loc), body).decorate(TopNode.singleton, inh);
 		return d[0];
@@ -64,11 +68,19 @@ class StringPatternTest {
 		// "a" -> 30
 		assertEquals("if(scrutinee.equals(\"a\")) { return (Integer)Integer.valueOf(30); }", pattern(new PstringType(), new PintType(), new PintConst(new TInt_t(new StringCatter("30"), loc)))
 			.synthesized(silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
+		// a case of type silver:core:Maybe<Integer> casts to its nonterminal's class
+		final silver.compiler.definition.type.NType maybe = new silver.compiler.definition.type.PappType(new silver.compiler.definition.type.PnonterminalType(new StringCatter("silver:core:Maybe"), ConsCell.nil, false, false), new PintType());
+		assertEquals("if(scrutinee.equals(\"a\")) { return (silver.core.NMaybe)new common.StringCatter(\"b\"); }", pattern(new PstringType(), maybe)
+			.synthesized(silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
 	}
 
 	@Test
 	void mismatchedTypesAreReported() {
 		assertEquals(List.of("\"a\" is a String but we're trying to match against Integer"), errors(pattern(new PintType(), new PstringType())));
 		assertEquals(List.of("pattern expression should have type Integer instead it has type String"), errors(pattern(new PstringType(), new PintType())));
+		// "a" -> m, a name that the environment declares
+		final Node m = new silver.compiler.definition.core.PbaseExpr(silver.compiler.definition.core.PqName.invoke(OriginContext.GLOBAL_CONTEXT, new StringCatter("m")));
+		assertEquals(List.of(), errors(pattern(new PstringType(), new PintType(), m)));
+		assertEquals(List.of("pattern expression should have type String instead it has type Integer"), errors(pattern(new PstringType(), new PstringType(), m)));
 	}
 }

@@ -40,7 +40,7 @@ public class Init {
 		// attribute g:a on nonterminal h:N: g.Init.g_a__ON__h_N
 		silver.compiler.definition.core.PqNameAttrOccur.synthesizedAttributes[silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur] = context -> {
 			final String a = ((common.Decorable) context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo).toString();
-			final Object nt = ((common.Node) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrFor__ON__silver_compiler_definition_core_QNameAttrOccur)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type);
+			final Object nt = ((common.Node) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrFor__ON__silver_compiler_definition_core_QNameAttrOccur)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
 			return new common.StringCatter(a.substring(0, Math.max(a.lastIndexOf(':'), 0)).replace(':', '.') + ".Init." + (a + "__ON__" + nt).replace(':', '_'));
 		};
 		// the local p:local:g:n is the slot g_n__ON__p of its grammar's Init
@@ -48,6 +48,7 @@ public class Init {
 			final String[] n = context.childAsIs(0).toString().split(":local:");
 			return new common.StringCatter(n[1].replace(':', '_') + "__ON__" + n[0].replace(':', '_'));
 		};
+		silver.compiler.definition.core.PemptyAGDcl.synthesizedAttributes[silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = context -> common.ConsCell.nil;
 		silver.compiler.definition.core.PstringConst.synthesizedAttributes[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter("new common.StringCatter(" + ((silver.compiler.definition.core.TString_t) context.childAsIs(0)).lexeme + ")");
 		silver.compiler.definition.core.PintConst.synthesizedAttributes[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter("Integer.valueOf(" + ((silver.compiler.definition.core.TInt_t) context.childAsIs(0)).lexeme + ")");
 		silver.compiler.definition.core.PtrueConst.synthesizedAttributes[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = context -> new common.StringCatter("true");

@@ -79,7 +79,11 @@ class CollectionTranslationTest {
 
 	/** The one file that `synthesized|inherited attribute count :: Integer with +;` in grammar my:grammar generates. */
 	static String genFile(final boolean syn) {
-		final Object[] c = {new TAttribute_kwd(X, null), name("count"), new PbotlNone(), new TColonColon_t(X, null), new PtyperepTypeExpr(new PintType()), new TWith_kwd(X, null), new PaddOperator(new TPlus_t(X, null)), new TSemi_t(X, null)};
+		return genFile(syn, new PintType());
+	}
+
+	static String genFile(final boolean syn, final NType type) {
+		final Object[] c = {new TAttribute_kwd(X, null), name("count"), new PbotlNone(), new TColonColon_t(X, null), new PtyperepTypeExpr(type), new TWith_kwd(X, null), new PaddOperator(new TPlus_t(X, null)), new TSemi_t(X, null)};
 		final NAGDcl d = syn ? new PcollectionAttributeDclSyn(new TSynthesized_kwd(X, null), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7])
 			: new PcollectionAttributeDclInh(new TInherited_kwd(X, null), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]);
 		final ConsCell files = (ConsCell) dec(d, NAGDcl.num_inh_attrs, new int[] {silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl}, s("my:grammar"))
@@ -97,6 +101,8 @@ class CollectionTranslationTest {
 		final String head = "\npackage my.grammar;\n\npublic class CAcount extends common.CollectionAttribute {\n\n";
 		assertEquals(head + "  public CAcount(final int index) {\n    super(index);\n  }\n" + body, genFile(true));
 		assertEquals(head + "  public CAcount() {\n    super();\n  }\n" + body, genFile(false));
+		// synthesized attribute count :: a with +;
+		assertTrue(genFile(true, new PvarType(new PtyVar(3, new PstarKind()))).contains("    Object result = (Object)this.getBase().eval(context);\n"));
 	}
 
 	@Test
@@ -133,6 +139,10 @@ class CollectionTranslationTest {
 		final DecoratedNode c = dec(new PchildDefLHS(qn("c")), NDefLHS.num_inh_attrs, new int[] {silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS,
 			silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS}, frame, attr);
 		final PstringConst e = new PstringConst(new TString_t(s("\"x\""), null));
+		// on a child of type g:Box<a> the slot is named after g:Box
+		assertEquals("g.Init.g_inh__ON__g_Box", dec(new PqNameAttrOccur(qn("g:inh").getNode()), NQNameAttrOccur.num_inh_attrs, new int[] {silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur,
+			silver_compiler_definition_core_attrFor__ON__silver_compiler_definition_core_QNameAttrOccur}, env, new PappType(new PnonterminalType(s("g:Box"), ConsCell.nil, false, false), new PvarType(new PtyVar(1, new PstarKind()))))
+			.synthesized(silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur).toString());
 		final String slot = "g.Pf.childInheritedAttributes[g.Pf.i_c][g.Init.g_inh__ON__g_Foo]", make = "\n    if (" + slot + " == null)\n      " + slot + " = new g.CAinh();\n    ((common.CollectionAttribute)" + slot + ").";
 		assertEquals("\n    // c.g:inh := \"x\"" + make + "setBase((context -> new common.StringCatter(\"x\")));\n",
 			stmt(new PinhBaseColAttributeDef(c, attr, e), silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt));
