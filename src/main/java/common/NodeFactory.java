@@ -38,7 +38,7 @@ public abstract class NodeFactory<T> {
 				}
 				for (int i = indices.length - 1; i >= 0; i--)
 					params.remove(indices[i]);
-				TypeRep fn = new FunctionTypeRep(params.size(), ((FunctionTypeRep) t).namedParams);
+				TypeRep fn = new FunctionTypeRep(params.size() - ((FunctionTypeRep) t).namedParams.length, ((FunctionTypeRep) t).namedParams);
 				for (final TypeRep p : params)
 					fn = new AppTypeRep(fn, p);
 				return new AppTypeRep(fn, result);
