@@ -29,12 +29,15 @@ import silver.langutil.NMessage;
 class StringPatternTest {
 	static NLocation loc;
 	static silver.compiler.definition.env.NEnv env;
+	static silver.compiler.definition.type.NType a;
 
 	@BeforeAll
 	static void init() {
 		Main.init();
 		loc = PbogusLoc.invoke(OriginContext.GLOBAL_CONTEXT);
-		env = new silver.compiler.definition.env.PnewScopeEnv(ConsCell.fromList(List.of(new silver.compiler.definition.env.PvalueDef(new silver.compiler.definition.env.PglobalValueDcl(new StringCatter("m"), ConsCell.nil, ConsCell.nil, new PintType())))),
+		a = new silver.compiler.definition.type.PvarType(silver.compiler.definition.type.PfreshTyVar.invoke(OriginContext.GLOBAL_CONTEXT, new silver.compiler.definition.type.PstarKind()));
+		env = new silver.compiler.definition.env.PnewScopeEnv(ConsCell.fromList(List.of(new silver.compiler.definition.env.PvalueDef(new silver.compiler.definition.env.PglobalValueDcl(new StringCatter("m"), ConsCell.nil, ConsCell.nil, new PintType())),
+				new silver.compiler.definition.env.PvalueDef(new silver.compiler.definition.env.PglobalValueDcl(new StringCatter("v"), ConsCell.nil, ConsCell.nil, a)))),
 			new silver.compiler.definition.env.PemptyEnv());
 	}
 
@@ -82,5 +85,11 @@ class StringPatternTest {
 		final Node m = new silver.compiler.definition.core.PbaseExpr(silver.compiler.definition.core.PqName.invoke(OriginContext.GLOBAL_CONTEXT, new StringCatter("m")));
 		assertEquals(List.of(), errors(pattern(new PstringType(), new PintType(), m)));
 		assertEquals(List.of("pattern expression should have type String instead it has type Integer"), errors(pattern(new PstringType(), new PstringType(), m)));
+		// "a" -> v, with v :: a, in a case of type Maybe<a>: a cannot stand for a type that holds it
+		final Node v = new silver.compiler.definition.core.PbaseExpr(silver.compiler.definition.core.PqName.invoke(OriginContext.GLOBAL_CONTEXT, new StringCatter("v")));
+		final silver.compiler.definition.type.NType maybeA = new silver.compiler.definition.type.PappType(new silver.compiler.definition.type.PnonterminalType(new StringCatter("silver:core:Maybe"), ConsCell.nil, false, false), a);
+		final List<String> cyclic = errors(pattern(new PstringType(), maybeA, v));
+		assertEquals(1, cyclic.size());
+		assertTrue(cyclic.get(0).matches("pattern expression should have type silver:core:Maybe<(a\\d+)> instead it has type \\1"), cyclic.get(0));
 	}
 }

@@ -120,6 +120,8 @@ public final class Pcheck extends NTypeCheck {
 		b = resolve(b, vs, ts);
 		if (a instanceof PvarType v) {
 			if (!(b instanceof PvarType w && ((PtyVar) w.getChild_tv()).getChild_id().equals(((PtyVar) v.getChild_tv()).getChild_id()))) {
+				if (occurs(((PtyVar) v.getChild_tv()).getChild_id(), b, vs, ts))
+					return false;
 				vs.add(v.getChild_tv());
 				ts.add(b);
 			}
@@ -129,6 +131,15 @@ public final class Pcheck extends NTypeCheck {
 			return unify(b, a, vs, ts);
 		final Node n = (Node) a, m = (Node) b;
 		return a instanceof PerrorType || b instanceof PerrorType || a.getClass() == b.getClass() && IntStream.range(0, n.getNumberOfChildren()).allMatch(i -> same(n.getChild(i), m.getChild(i), vs, ts));
+	}
+
+	private static boolean occurs(final Object id, final Object t, final List<Object> vs, final List<Object> ts) {
+		final Object r = resolve(t, vs, ts);
+		if (r instanceof PvarType w)
+			return ((PtyVar) w.getChild_tv()).getChild_id().equals(id);
+		if (r instanceof ConsCell l)
+			return l.toList().stream().anyMatch(x -> occurs(id, x, vs, ts));
+		return r instanceof Node n && IntStream.range(0, n.getNumberOfChildren()).anyMatch(i -> occurs(id, n.getChild(i), vs, ts));
 	}
 
 	static boolean same(final Object a, final Object b, final List<Object> vs, final List<Object> ts) {
