@@ -50,7 +50,7 @@ public final class PchildDefLHS extends NDefLHS {
   public static final String[] childTypes = new String[] {null};
 
   public PchildDefLHS(final silver.core.NOriginInfo origin, final boolean isUnique, final Object q){
-    super(origin, true);
+    super(origin, isUnique);
     this.q = q;
   }
   
