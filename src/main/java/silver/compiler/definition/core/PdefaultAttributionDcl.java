@@ -32,7 +32,7 @@ private Object child_attl;
 private Object child_nt;
 private Object child_nttl;
 public PdefaultAttributionDcl(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_at, final Object c_attl, final Object c_nt, final Object c_nttl) {
-super(origin, true);
+super(origin, isUniqueInvocation);
 child_at = c_at;
 child_attl = c_attl;
 child_nt = c_nt;
