@@ -34,7 +34,7 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 	private Object child_attr;
 	public PlocalTransAttrDefLHS(final silver.core.NOriginInfo origin,
 			final boolean isUniqueInvocation, final Object c_q, final Object c_attr) {
-		super(origin, true);
+		super(origin, isUniqueInvocation);
 		this.child_q = c_q;
 		this.child_attr = c_attr;
 	}
@@ -461,12 +461,18 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 					)
 				}, null)).booleanValue() ? (common.ConsCell)new common.ConsCell(new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 			public final Object eval() {
-				// The error is attached to the attribute child (child 1). The message quotes this
+				// The error is attached to the inherited defLHSattr. The message quotes this
 				// whole left-hand side through its unparse, e.g. "x.a".
-				return (Object)silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedLazy(1), new common.Thunk<Object>(
+				return (Object)silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(
 					new common.Thunk.Evaluable<Object>() {
 						public final Object eval() {
-							return (Object)new common.StringCatter(new common.StringCatter("Attribute '"), new common.StringCatter((common.StringCatter)context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QNameAttrOccur), new common.StringCatter(new common.StringCatter("' is not inherited and cannot be defined on '"), new common.StringCatter((common.StringCatter)context.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), new common.StringCatter("'")))));
+							return (Object)context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS);
+						}
+					}
+				), new common.Thunk<Object>(
+					new common.Thunk.Evaluable<Object>() {
+						public final Object eval() {
+							return (Object)new common.StringCatter(new common.StringCatter("Attribute '"), new common.StringCatter((common.StringCatter)((common.DecoratedNode)context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QNameAttrOccur), new common.StringCatter(new common.StringCatter("' is not inherited and cannot be defined on '"), new common.StringCatter((common.StringCatter)context.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS), new common.StringCatter("'")))));
 						}
 					}
 				));

@@ -141,6 +141,8 @@ class CoreDefTest {
 		final DecoratedNode syn = lhs(new PlocalTransAttrDefLHS(qn(ENV, "l"), attr("g:syn")), "g:syn");
 		assertEquals(false, syn.synthesized(DL_FOUND));
 		assertEquals(List.of("Attribute 'g:syn' is not inherited and cannot be defined on 'l.g:syn'"), errors(syn, DL_ERRORS));
+		// the error names the attribute being defined, not the translation attribute
+		assertEquals(List.of("Attribute 'g:syn' is not inherited and cannot be defined on 'l.g:tr'"), errors(lhs(new PlocalTransAttrDefLHS(qn(ENV, "l"), attr("g:tr")), "g:syn"), DL_ERRORS));
 		assertEquals(List.of("Inherited equations on translation attributes on local n of type Integer are not supported"),
 			errors(lhs(new PlocalTransAttrDefLHS(qn(ENV, "n"), attr("g:syn")), "g:inh"), DL_ERRORS));
 		assertEquals(List.of(), errors(lhs(new PlocalTransAttrDefLHS(qn(ENV, "l"), attr("g:syn")), "g:none"), DL_ERRORS));
