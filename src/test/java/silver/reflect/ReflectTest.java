@@ -79,7 +79,8 @@ class ReflectTest {
 			{"p(1,\n  [2 3])", "2:5 Expected ']' but found '3'"},
 			{"terminal(T, \"x\", 1)", "1:17 Expected a location but found '1'"},
 			{"\"open", "1:5 Expected '\"' but reached the end of input"},
-			{"true false", "1:5 Expected end of input but found 'f'"}};
+			{"true false", "1:5 Expected end of input but found 'f'"},
+			{"[1, 2147483648]", "1:4 Expected a number but found '2'"}};
 		for (final String[] c : cases) {
 			final PsyntaxError e = (PsyntaxError) ((PparseFailed) PastParser.invoke(CTX, s(c[0]), s("t.txt"))).getChild_parseError();
 			final Ploc l = (Ploc) e.getChild_loc();

@@ -155,7 +155,12 @@ public final class Parser {
 			if (!m.lookingAt())
 				throw expected("a number");
 			pos = m.end();
-			return m.group(1) == null && m.group(2) == null && m.group(3) == null ? new PintegerAST(Integer.valueOf(m.group())) : new PfloatAST(Float.valueOf(m.group()));
+			try {
+				return m.group(1) == null && m.group(2) == null && m.group(3) == null ? new PintegerAST(Integer.valueOf(m.group())) : new PfloatAST(Float.valueOf(m.group()));
+			} catch (final NumberFormatException e) {
+				pos = m.start();
+				throw expected("a number");
+			}
 		}
 		final String name = name("a value");
 		if (!at('(') && (name.equals("true") || name.equals("false")))
