@@ -66,7 +66,7 @@ public final class PclassMemberReference extends NExpr {
   private Object child_q;
 
   public PclassMemberReference(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_q) {
-    super(origin, true);
+    super(origin, isUniqueInvocation);
     child_q = c_q;
   }
 

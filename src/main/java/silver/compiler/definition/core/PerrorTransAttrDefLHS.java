@@ -50,7 +50,7 @@ public static final String[] childTypes = {null, null};
   private Object child_q;
   private Object child_attr;
   public PerrorTransAttrDefLHS(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_q, final Object c_attr) {
-    super(origin, true);
+    super(origin, isUniqueInvocation);
     this.child_q = c_q;
     this.child_attr = c_attr;
   }

@@ -160,7 +160,7 @@ public final class PactionChildReference extends NExpr {
   }
 
   public PactionChildReference(final NOriginInfo origin, final boolean isUniqueInvocation, Object c_q) {
-    super(origin, true);
+    super(origin, isUniqueInvocation);
     child_q = c_q;
   }
 
