@@ -90,7 +90,7 @@ public final class PchildDefLHS extends NDefLHS {
   public Object getChild(final int index) {
     // Index 0 forces the child; any other index returns null rather than throwing.
     switch (index) {
-      case 0:
+      case i_q:
         return getChild_q();
       default:
         return null;
@@ -109,7 +109,7 @@ public final class PchildDefLHS extends NDefLHS {
   @Override
   public Object getChildLazy(final int index) {
     switch (index) {
-      case 0:
+      case i_q:
         // Returns q exactly as stored. This is the original lazy value until getChild_q runs, and
         // the demanded node after that.
         return q;
@@ -146,7 +146,7 @@ public final class PchildDefLHS extends NDefLHS {
   public common.Node evalUndecorate(final DecoratedNode context) {
     // Undecorating builds a PconcreteDefLHS from the undecorated form of child 0. Its origin
     // points back at this node.
-    return new PconcreteDefLHS(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, common.Thunk.transformUndecorate(context.childDecoratedLazy(0)));
+    return new PconcreteDefLHS(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, common.Thunk.transformUndecorate(context.childDecoratedLazy(i_q)));
   }
 
   @Override
@@ -238,7 +238,7 @@ public final class PchildDefLHS extends NDefLHS {
         public final Object eval(final DecoratedNode context) {
           common.OriginContext originCtx = context.originCtx;
           // name passes through unchanged from the child QName.
-          return context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
+          return context.childDecorated(i_q).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
         }
         @Override
         public final silver.core.NLocation getSourceLocation(){
@@ -258,7 +258,7 @@ public final class PchildDefLHS extends NDefLHS {
         public final Object eval(final DecoratedNode context) {
           common.OriginContext originCtx = context.originCtx;
           // The unparse text is the child QName's unparse, with nothing added.
-          return context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
+          return context.childDecorated(i_q).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
         }
         @Override
         public final silver.core.NLocation getSourceLocation(){
@@ -361,7 +361,7 @@ public final class PchildDefLHS extends NDefLHS {
           return (((Boolean)new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.localAsIsLazy(Init.silver_compiler_definition_core_ProductionBody_sv_423_8_existingProblems__ON__silver_compiler_definition_core_childDefLHS), context.contextSynthesizedLazy(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_DefLHS)}, null)).booleanValue() ? common.ConsCell.nil : new common.ConsCell(new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
-              return silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedLazy(0), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+              return silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedLazy(i_q), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                 @Override
                 public final Object eval() {
                   return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {new common.StringCatter("Cannot define synthesized attribute '"), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -378,7 +378,7 @@ public final class PchildDefLHS extends NDefLHS {
                             return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {new common.StringCatter("' on child '"), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                               @Override
                               public final Object eval() {
-                                return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new common.StringCatter("'")}, null);
+                                return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_q, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new common.StringCatter("'")}, null);
                                 }
                               })}, null);
                             }
@@ -410,7 +410,7 @@ public final class PchildDefLHS extends NDefLHS {
           // The type is the child's lookupValue typeScheme, decorated with no inherited
           // attributes, with its monoType read off. attrAccessCopy wraps each step of the
           // attribute access.
-          return new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.type.NType)((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.type.NPolyType)new common.OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup))).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType));
+          return new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.type.NType)((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.type.NPolyType)new common.OriginContext(context.getNode(), null).attrAccessCopy((NQNameLookup)context.childDecorated(i_q).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup))).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType));
         }
         @Override
         public final silver.core.NLocation getSourceLocation(){

@@ -60,7 +60,7 @@ public final class PclassMemberReference extends NExpr {
   public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
   static {
-    childInheritedAttributes[0] = new Lazy[NQName.num_inh_attrs];
+    childInheritedAttributes[i_q] = new Lazy[NQName.num_inh_attrs];
   }
 
   private Object child_q;

@@ -75,24 +75,24 @@ public static final String[] childTypes = {null, null};
   }
   public boolean isChildDecorable(final int index) {
     switch(index) {
-      case 0: return true;
-      case 1: return true;
+      case i_q: return true;
+      case i_attr: return true;
       default: return false;
   }
 }
 
   public Object getChild(final int index) {
     switch(index) {
-      case 0: return this.getChild_q();
-      case 1: return this.getChild_attr();
+      case i_q: return this.getChild_q();
+      case i_attr: return this.getChild_attr();
       default: return null;
   }
 }
 
   public Object getChildLazy(final int index) {
     switch(index) {
-      case 0: return this.child_q;
-      case 1: return this.child_attr;
+      case i_q: return this.child_q;
+      case i_attr: return this.child_attr;
       default: return null;
   }
 }
@@ -235,7 +235,7 @@ public static final String[] childTypes = {null, null};
 
           public final Object eval(final DecoratedNode context) {
 
-            return context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
+            return context.childDecorated(i_q).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
 
           }
 
@@ -250,7 +250,7 @@ public static final String[] childTypes = {null, null};
 
           public final Object eval(final DecoratedNode context) {
 
-            return new StringCatter((StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName), new StringCatter(new StringCatter("."), (StringCatter) context.childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur)));
+            return new StringCatter((StringCatter) context.childDecorated(i_q).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName), new StringCatter(new StringCatter("."), (StringCatter) context.childDecorated(i_attr).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur)));
 
           }
 
@@ -283,7 +283,7 @@ public static final String[] childTypes = {null, null};
 
           public final Object eval(final DecoratedNode context) {
 
-            return (new common.OriginContext(context.getNode(), null)).attrAccessCopy((NQNameLookup) context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+            return (new common.OriginContext(context.getNode(), null)).attrAccessCopy((NQNameLookup) context.childDecorated(i_q).synthesized(Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
 
           }
 
@@ -305,7 +305,7 @@ public static final String[] childTypes = {null, null};
             return ((Boolean)(((common.Decorable)(new common.OriginContext(context.getNode(), null)).attrAccessCopy((silver.compiler.definition.type.NType) context.synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS))).decorate(context, (Lazy[]) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type))).booleanValue() ? common.ConsCell.nil : new common.ConsCell(new common.Thunk(new common.Thunk.Evaluable() {
               public final Object eval() {
 
-                return silver.langutil.PerrFromOrigin.invoke((new common.OriginContext(context.getNode(), null)), context.childDecoratedLazy(0), (new common.Thunk(new common.Thunk.Evaluable() {
+                return silver.langutil.PerrFromOrigin.invoke((new common.OriginContext(context.getNode(), null)), context.childDecoratedLazy(i_q), (new common.Thunk(new common.Thunk.Evaluable() {
                   public final Object eval() {
 
                     return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke((new common.OriginContext(context.getNode(), null)), new Object[] {new StringCatter("Cannot define attributes on "), context.contextSynthesizedLazy(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS)}, null);
@@ -328,7 +328,7 @@ public static final String[] childTypes = {null, null};
 
           public final Object eval(final DecoratedNode context) {
 
-            return (NType) ((new common.OriginContext(context.getNode(), null)).attrAccessCopy((NType) context.childDecorated(1).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur)));
+            return (NType) ((new common.OriginContext(context.getNode(), null)).attrAccessCopy((NType) context.childDecorated(i_attr).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur)));
 
           }
 

@@ -71,9 +71,9 @@ public final class PfunctionContext extends silver.compiler.definition.core.NBlo
 
   public boolean isChildDecorable(final int index) {
     switch(index) {
-      case 0:
+      case i_sig:
         return false;
-      case 1:
+      case i_g:
         return false;
       default:
         return false;
@@ -82,9 +82,9 @@ public final class PfunctionContext extends silver.compiler.definition.core.NBlo
 
   public Object getChild(final int index) {
     switch(index) {
-      case 0:
+      case i_sig:
         return this.getChild_sig();
-      case 1:
+      case i_g:
         return this.getChild_g();
       default:
         return null;
@@ -92,9 +92,9 @@ public final class PfunctionContext extends silver.compiler.definition.core.NBlo
   }
   public Object getChildLazy(final int index) {
     switch(index) {
-      case 0:
+      case i_sig:
         return this.child_sig;
-      case 1:
+      case i_g:
         return this.child_g;
       default:
         return null;
@@ -176,7 +176,7 @@ public final class PfunctionContext extends silver.compiler.definition.core.NBlo
     synthesizedAttributes[Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
         final common.OriginContext originCtx = context.originCtx;
-        return ((silver.compiler.definition.env.NNamedSignature)context.childAsIs(0)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature);
+        return ((silver.compiler.definition.env.NNamedSignature)context.childAsIs(i_sig)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature);
       }
 
       public final NLocation getSourceLocation() {
@@ -198,7 +198,7 @@ public final class PfunctionContext extends silver.compiler.definition.core.NBlo
     synthesizedAttributes[Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
         final common.OriginContext originCtx = context.originCtx;
-        return context.childAsIs(0);
+        return context.childAsIs(i_sig);
       }
 
       public final NLocation getSourceLocation() {
@@ -209,7 +209,7 @@ public final class PfunctionContext extends silver.compiler.definition.core.NBlo
     synthesizedAttributes[Init.silver_compiler_definition_core_flowGraph__ON__silver_compiler_definition_core_BlockContext] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
         final common.OriginContext originCtx = context.originCtx;
-        return context.childAsIs(1);
+        return context.childAsIs(i_g);
       }
 
       public final NLocation getSourceLocation() {

@@ -145,7 +145,7 @@ public final class PglobalValueReference extends NExpr {
 
 	@Override
 	public Node evalUndecorate(final common.DecoratedNode context) {
-		return new silver.compiler.definition.core.PbaseExpr(new common.OriginContext( context.getNode(), null).makeNewConstructionOrigin(true) , false, common.Thunk.transformUndecorate(context.childDecoratedLazy(0)));
+		return new silver.compiler.definition.core.PbaseExpr(new common.OriginContext( context.getNode(), null).makeNewConstructionOrigin(true) , false, common.Thunk.transformUndecorate(context.childDecoratedLazy(i_q)));
 	}
 
 	@Override

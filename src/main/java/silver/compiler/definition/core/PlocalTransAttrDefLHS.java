@@ -133,8 +133,8 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 			new PtransAttrDefLHS(
 				new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 				 false,
-				common.Thunk.transformUndecorate(context.childDecoratedLazy(0)),
-				common.Thunk.transformUndecorate(context.childDecoratedLazy(1))
+				common.Thunk.transformUndecorate(context.childDecoratedLazy(i_q)),
+				common.Thunk.transformUndecorate(context.childDecoratedLazy(i_attr))
 			);
 	}
 	/**
@@ -308,7 +308,7 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 				public final Object eval(final common.DecoratedNode context) {
 					common.OriginContext originCtx = context.originCtx;
 					// The name of this left-hand side is q's name, not the attribute's.
-					return (Object)context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
+					return (Object)context.childDecorated(i_q).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
 				}
 				public final silver.core.NLocation getSourceLocation() {
 					return new silver.core.Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/definition/core/ProductionBody.sv"), 542, 13, 542, 19, 18726, 18732);
@@ -320,7 +320,7 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 				public final Object eval(final common.DecoratedNode context) {
 					common.OriginContext originCtx = context.originCtx;
 					// Joins the two children's unparse with a dot: q "x" and attr "a" give "x.a".
-					return new common.StringCatter((common.StringCatter)context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName), new common.StringCatter(new common.StringCatter("."), (common.StringCatter)context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur)));
+					return new common.StringCatter((common.StringCatter)context.childDecorated(i_q).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName), new common.StringCatter(new common.StringCatter("."), (common.StringCatter)context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur)));
 				}
 				public final silver.core.NLocation getSourceLocation() {
 					return new silver.core.Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/definition/core/ProductionBody.sv"), 543, 16, 543, 47, 18750, 18781);
@@ -355,7 +355,7 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 													// The attribute child's declaration is decorated
 													// with this node as parent and no inherited
 													// attributes before isTranslation is read.
-													return (Object)((common.Decorable)context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo);
+													return (Object)((common.Decorable)context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo);
 												}
 											}
 										)
@@ -414,7 +414,7 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 													// A lookup failure on the attribute child also
 													// counts.
 													return (Object)new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_not().invoke(new common.OriginContext(context.getNode(), null), new Object[] {
-														context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur)
+														context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur)
 													}, null);
 												}
 											}
@@ -492,7 +492,7 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 					// Takes the type scheme of whatever q looks up and keeps its monomorphic type.
 					// Both the nonterminal and the unique-decoration test in the second error
 					// piece read it through localDecorated.
-					return (Object)new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.type.NType)((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.type.NPolyType)new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.core.NQNameLookup)context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup))).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType));
+					return (Object)new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.type.NType)((common.Decorable)new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.type.NPolyType)new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.core.NQNameLookup)context.childDecorated(i_q).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup))).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType));
 				}
 				public final silver.core.NLocation getSourceLocation() {
 					return new silver.core.Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/definition/core/ProductionBody.sv"), 554, 19, 554, 52, 19237, 19270);
@@ -516,7 +516,7 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 						new common.Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return (Object)new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(new common.OriginContext(context.getNode(), null), new Object[] {
-									context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur)
+									context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur)
 									,
 									new common.Thunk<Object>(
 										new common.Thunk.Evaluable<Object>() {
@@ -556,10 +556,10 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 			public final Object eval() {
 				// Reported on the local's name (child 0). The local's type in the message is
 				// pretty-printed from a fresh copy of ty.
-				return (Object)silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedLazy(0), new common.Thunk<Object>(
+				return (Object)silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedLazy(i_q), new common.Thunk<Object>(
 					new common.Thunk.Evaluable<Object>() {
 						public final Object eval() {
-							return (Object)new common.StringCatter(new common.StringCatter("Inherited equations on translation attributes on local "), new common.StringCatter((common.StringCatter)context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new common.StringCatter(new common.StringCatter(" of type "), new common.StringCatter(silver.compiler.definition.type.PprettyType.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(
+							return (Object)new common.StringCatter(new common.StringCatter("Inherited equations on translation attributes on local "), new common.StringCatter((common.StringCatter)context.childDecorated(i_q).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new common.StringCatter(new common.StringCatter(" of type "), new common.StringCatter(silver.compiler.definition.type.PprettyType.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(
 								new common.Thunk.Evaluable<Object>() {
 									public final Object eval() {
 										return (Object)common.Util.<silver.compiler.definition.type.NType>uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.getNode(), null), context.localDecoratedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_ProductionBody_sv_554_8_ty__ON__silver_compiler_definition_core_localTransAttrDefLHS)));
@@ -583,7 +583,7 @@ public final class PlocalTransAttrDefLHS extends silver.compiler.definition.core
 					common.OriginContext originCtx = context.originCtx;
 					// The type of this left-hand side is a copy of the attribute child's typerep,
 					// so existingProblems reports an error type found there.
-					return (Object)new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.type.NType)context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur));
+					return (Object)new common.OriginContext(context.getNode(), null).attrAccessCopy((silver.compiler.definition.type.NType)context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur));
 				}
 				public final silver.core.NLocation getSourceLocation() {
 					return new silver.core.Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/definition/core/ProductionBody.sv"), 560, 16, 560, 28, 19528, 19540);

@@ -39,8 +39,8 @@ public static final common.Lazy[][] localInheritedAttributes= new common.Lazy[Pg
 static {
 // Only the ctxs and ty slots get inherited-attribute arrays. Slot 0 stays null because fn is a
 // String, so getChildInheritedAttributes(0) returns null.
-PglobalSignature.childInheritedAttributes[1] = new common.Lazy[NContexts.num_inh_attrs];
-PglobalSignature.childInheritedAttributes[2] = new common.Lazy[NType.num_inh_attrs];
+PglobalSignature.childInheritedAttributes[i_ctxs] = new common.Lazy[NContexts.num_inh_attrs];
+PglobalSignature.childInheritedAttributes[i_ty] = new common.Lazy[NType.num_inh_attrs];
 
 }
 
@@ -100,13 +100,13 @@ public boolean isChildDecorable(final int i) {
 
 
       switch (i) {
-         case 0: {
+         case i_fn: {
               return false;
         }
-         case 1: {
+         case i_ctxs: {
            return true;
         }
-         case 2: {
+         case i_ty: {
            return true;
         }
         default: return false;
@@ -118,13 +118,13 @@ public Object getChild(final int i) {
 
      
       switch (i) {
-         case 0: {
+         case i_fn: {
             return this.getChild_fn();
          }
-         case 1: {
+         case i_ctxs: {
             return this.getChild_ctxs();
          }
-         case 2: {
+         case i_ty: {
             return this.getChild_ty();
          }
         // An index outside 0 to 2 returns null rather than throwing.
@@ -140,13 +140,13 @@ public Object getChildLazy(final int i) {
 
      
       switch (i) {
-         case 0: {
+         case i_fn: {
             return this.child_fn;
          }
-         case 1: {
+         case i_ctxs: {
             return this.child_ctxs;
          }
-         case 2: {
+         case i_ty: {
             return this.child_ty;
          }
         default: return null;
@@ -504,7 +504,7 @@ Object local = silver.compiler.definition.type.PzipVarsAndTypesIntoSubstitution.
 	  	}};
 	// Contexts and Type children receive freshSubst as their substitution. The String child at
 	// index 0 has no inherited attributes.
-	PglobalSignature.childInheritedAttributes[1][Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_env_Contexts] = new common.Lazy() {
+	PglobalSignature.childInheritedAttributes[i_ctxs][Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_env_Contexts] = new common.Lazy() {
 	  public final Object eval(final common.DecoratedNode context) {
 	  
 common.OriginContext originCtx = context.originCtx;
@@ -519,7 +519,7 @@ Object rhs = context.localAsIs(Init.silver_compiler_definition_env_NamedSignatur
 	  	public final NLocation getSourceLocation(){
 	  		return new Ploc(new StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/definition/env/NamedSignature.sv"), 80, 22, 80, 32, 3930, 3940);
 	  	}};
-	PglobalSignature.childInheritedAttributes[2][silver.compiler.definition.type.Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type] = new common.Lazy() {
+	PglobalSignature.childInheritedAttributes[i_ty][silver.compiler.definition.type.Init.silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type] = new common.Lazy() {
 	  public final Object eval(final common.DecoratedNode context) {
 	  
 common.OriginContext originCtx = context.originCtx;

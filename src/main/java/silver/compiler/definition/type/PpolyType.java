@@ -70,7 +70,7 @@ public final class PpolyType extends NPolyType {
 	static {
 		// Only slot 1 (ty) gets an inherited-attribute array, sized for Type. Slot 0 stays null
 		// because bound is never decorated.
-		childInheritedAttributes[1] = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
+		childInheritedAttributes[i_ty] = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
 	}
 	// Child Variables
 	private Object child_bound;
@@ -117,9 +117,9 @@ public final class PpolyType extends NPolyType {
 		// A child is decorable only if it is a nonterminal. Bound is a list of TyVar, so it is
 		// never decorated.
 		switch (i) {
-		case 0: // bound
+		case i_bound: // bound
 			return false;
-		case 1: // ty
+		case i_ty: // ty
 			return true;
 		default:
 			return false;
@@ -129,9 +129,9 @@ public final class PpolyType extends NPolyType {
 	@Override
 	public Object getChild(final int i) {
 		switch (i) {
-		case 0: // bound
+		case i_bound: // bound
 			return this.getChild_bound();
-		case 1: // ty
+		case i_ty: // ty
 			return this.getChild_ty();
 		default:
 			return null;
@@ -141,11 +141,11 @@ public final class PpolyType extends NPolyType {
 	@Override
 	public Object getChildLazy(final int i) {
 		switch (i) {
-		case 0: // bound
+		case i_bound: // bound
 			// This may return either an unforced thunk or an already forced value, depending on
 			// whether the typed accessor has run.
 			return child_bound;
-		case 1: // ty
+		case i_ty: // ty
 			return child_ty;
 		default:
 			return null;
@@ -267,7 +267,7 @@ public final class PpolyType extends NPolyType {
 			@Override public final Object eval(final DecoratedNode context) {
 				OriginContext originCtx = context.originCtx;
 				return PfreshTyVars.invoke(new OriginContext(context.getNode(), null),
-					context.childAsIsLazy(0)
+					context.childAsIsLazy(i_bound)
 				);
 			}
 			@Override public final NLocation getSourceLocation() {
@@ -294,11 +294,11 @@ public final class PpolyType extends NPolyType {
 					new Thunk<Object>(new Thunk.Evaluable<Object>(){
 						@Override public final Object eval() {
 							return Util.<Object> uncheckedCast(Pnew.invoke(new OriginContext(context.getNode(), null),
-								context.childDecoratedLazy(1)
+								context.childDecoratedLazy(i_ty)
 							));
 						}
 					}),
-					context.childAsIsLazy(0),
+					context.childAsIsLazy(i_bound),
 					context.contextSynthesizedLazy(Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType)
 				);
 			}

@@ -128,10 +128,10 @@ public final class PflowEnv extends NFlowEnv {
   @Override
   public boolean isChildDecorable(final int index) {
     switch (index) {
-      case 0: return false;
-      case 1: return false;
-      case 2: return false;
-      case 3: return false;
+      case i_specContribs: return false;
+      case i_refContribs: return false;
+      case i_uniqueRefContribs: return false;
+      case i_d: return false;
       default: return false;
     }
   }
@@ -143,10 +143,10 @@ public final class PflowEnv extends NFlowEnv {
   @Override
   public Object getChild(final int index) {
     switch (index) {
-      case 0: return getChild_specContribs();
-      case 1: return getChild_refContribs();
-      case 2: return getChild_uniqueRefContribs();
-      case 3: return getChild_d();
+      case i_specContribs: return getChild_specContribs();
+      case i_refContribs: return getChild_refContribs();
+      case i_uniqueRefContribs: return getChild_uniqueRefContribs();
+      case i_d: return getChild_d();
       default: return null;
     }
   }
@@ -158,10 +158,10 @@ public final class PflowEnv extends NFlowEnv {
   @Override
   public Object getChildLazy(final int index) {
     switch (index) {
-      case 0: return child_specContribs;
-      case 1: return child_refContribs;
-      case 2: return child_uniqueRefContribs;
-      case 3: return child_d;
+      case i_specContribs: return child_specContribs;
+      case i_refContribs: return child_refContribs;
+      case i_uniqueRefContribs: return child_uniqueRefContribs;
+      case i_d: return child_d;
       default: return null;
     }
   }

@@ -47,12 +47,12 @@ public final class PbotlSome extends NBracketedOptTypeExprs {
   public static final int[] childInhContextTypeVars = new int[] {-1};
   public static final int[] localInhContextTypeVars = new int[num_local_attrs];
   static {
-    childInheritedAttributes[0] = new Lazy[NBracketedTypeExprs.num_inh_attrs];
+    childInheritedAttributes[i_btl] = new Lazy[NBracketedTypeExprs.num_inh_attrs];
   }
 
   public boolean isChildDecorable(final int i) {
     switch(i) {
-      case 0:
+      case i_btl:
         return true;
       default:
         return false;
@@ -61,7 +61,7 @@ public final class PbotlSome extends NBracketedOptTypeExprs {
 
   public Object getChild(final int i) {
     switch(i) {
-      case 0:
+      case i_btl:
         return getChild_btl();
       default:
         return null;
@@ -78,7 +78,7 @@ public final class PbotlSome extends NBracketedOptTypeExprs {
 
   public Object getChildLazy(final int i) {
     switch(i) {
-      case 0:
+      case i_btl:
         return child_btl;
       default:
         return null;
@@ -229,7 +229,7 @@ public final class PbotlSome extends NBracketedOptTypeExprs {
     }
   };
 
-  childInheritedAttributes[0][Init.silver_compiler_definition_type_syntax_initialEnv__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] =
+  childInheritedAttributes[i_btl][Init.silver_compiler_definition_type_syntax_initialEnv__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] =
       new Lazy() {
     public final Object eval(final DecoratedNode context) {
       OriginContext originCtx = context.originCtx;
@@ -240,7 +240,7 @@ public final class PbotlSome extends NBracketedOptTypeExprs {
     }
   };
 
-  childInheritedAttributes[0][Init.silver_compiler_definition_type_syntax_appArgKinds__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] =
+  childInheritedAttributes[i_btl][Init.silver_compiler_definition_type_syntax_appArgKinds__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] =
       new Lazy() {
     public final Object eval(final DecoratedNode context) {
       OriginContext originCtx = context.originCtx;
