@@ -96,9 +96,9 @@ public final class PbiequalityDcl extends silver.compiler.definition.env.NAttrib
 	@Override
 	public boolean isChildDecorable(final int childIndex) {
 		switch (childIndex) {
-			case 0: return false; // inh
-			case 1: return false; // synPartial
-			case 2: return false; // syn
+			case i_inh: return false; // inh
+			case i_synPartial: return false; // synPartial
+			case i_syn: return false; // syn
 			default: return false;
 		}
 	}
@@ -106,9 +106,9 @@ public final class PbiequalityDcl extends silver.compiler.definition.env.NAttrib
 	@Override
 	public Object getChild(final int childIndex) {
 		switch (childIndex) {
-			case 0: return getChild_inh();
-			case 1: return getChild_synPartial();
-			case 2: return getChild_syn();
+			case i_inh: return getChild_inh();
+			case i_synPartial: return getChild_synPartial();
+			case i_syn: return getChild_syn();
 			default: return null;
 		}
 	}
@@ -116,9 +116,9 @@ public final class PbiequalityDcl extends silver.compiler.definition.env.NAttrib
 	@Override
 	public Object getChildLazy(final int childIndex) {
 		switch (childIndex) {
-			case 0: return inh;
-			case 1: return synPartial;
-			case 2: return syn;
+			case i_inh: return inh;
+			case i_synPartial: return synPartial;
+			case i_syn: return syn;
 			default: return null;
 		}
 	}

@@ -86,22 +86,22 @@ public final class PequalityDcl extends NAttributeDclInfo {
 	}
 	public boolean isChildDecorable(final int i) {
 		switch(i) {
-		case 0: return false;
-		case 1: return false;
+		case i_inh: return false;
+		case i_syn: return false;
 		default: return false;
 		}
 	}
 	public final Object getChild(final int i) {
 		switch(i) {
-		case 0: return getChild_inh();
-		case 1: return getChild_syn();
+		case i_inh: return getChild_inh();
+		case i_syn: return getChild_syn();
 		default: return null;
 		}
 	}
 	public final Object getChildLazy(final int i) {
 		switch(i) {
-		case 0: return child_inh;
-		case 1: return child_syn;
+		case i_inh: return child_inh;
+		case i_syn: return child_syn;
 		default: return null;
 		}
 	}
@@ -163,7 +163,7 @@ public final class PequalityDcl extends NAttributeDclInfo {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return context.childAsIs(1);
+				return context.childAsIs(i_syn);
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/autoattr/DclInfo.sv"), Integer.valueOf(89), Integer.valueOf(17), Integer.valueOf(89), Integer.valueOf(20), Integer.valueOf(3237), Integer.valueOf(3240));

@@ -77,7 +77,7 @@ public final StringCatter getChild_fn() {
 
 public boolean isChildDecorable(final int i) {
 	switch(i) {
-		case 0:
+		case i_fn:
 		return false;
 		default:
 		return false;
@@ -86,14 +86,14 @@ public boolean isChildDecorable(final int i) {
 
 public Object getChild(final int i) {
 	switch(i) {
-		case 0:
+		case i_fn:
 		return getChild_fn();
 		default: return null;
 	}
 }
 public Object getChildLazy(final int i) {
 	switch(i) {
-		case 0:
+		case i_fn:
 		return fn;
 		default: return null;
 	}
@@ -163,7 +163,7 @@ static void initProductionAttributeDefinitions() {
 	synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return context.childAsIs(0);
+			return context.childAsIs(i_fn);
 		}
 		public final NLocation getSourceLocation() {
 			return new Ploc(new StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/autoattr/DclInfo.sv"), Integer.valueOf(23), Integer.valueOf(17), Integer.valueOf(23), Integer.valueOf(19), Integer.valueOf(650), Integer.valueOf(652));
@@ -257,7 +257,7 @@ static void initProductionAttributeDefinitions() {
 																		);
 																		return (Boolean)new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																			public Object eval() {
-																				return new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(0), fnLocal}, null);
+																				return new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_fn), fnLocal}, null);
 																			}
 																		}), (Object)true}, null);
 																	}

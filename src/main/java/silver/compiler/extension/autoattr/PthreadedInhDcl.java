@@ -328,7 +328,7 @@ public final class PthreadedInhDcl extends NAttributeDclInfo  {
 		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() { 
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return context.childAsIs(0);
+				return context.childAsIs(i_inh);
 			}
 			@Override
 			public final NLocation getSourceLocation() {
@@ -529,12 +529,12 @@ public final class PthreadedInhDcl extends NAttributeDclInfo  {
 																								return new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																									@Override
 																										public final Object eval() {
-																										return new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(0), inhLocal}, null);
+																										return new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_inh), inhLocal}, null);
 																										}
 																									}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																									@Override
 																										public final Object eval() {
-																										return new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(1), synLocal}, null);
+																										return new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_syn), synLocal}, null);
 																										}
 																									})}, null);
 																								}
@@ -556,7 +556,7 @@ public final class PthreadedInhDcl extends NAttributeDclInfo  {
 																					}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																					@Override
 																						public final Object eval() {
-																						return new silver.core.Isilver_core_Eq_Boolean().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(5), revLocal}, null);
+																						return new silver.core.Isilver_core_Eq_Boolean().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_rev), revLocal}, null);
 																						}
 																					})}, null);
 																				}
@@ -600,7 +600,7 @@ public final class PthreadedInhDcl extends NAttributeDclInfo  {
 		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() { 
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return new silver.compiler.definition.type.PpolyType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childAsIsLazy(2), Thunk.transformUndecorate(context.childDecoratedLazy(3)));
+				return new silver.compiler.definition.type.PpolyType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childAsIsLazy(i_bound), Thunk.transformUndecorate(context.childDecoratedLazy(i_ty)));
 			}
 			@Override
 			public final NLocation getSourceLocation() {
@@ -622,7 +622,7 @@ public final class PthreadedInhDcl extends NAttributeDclInfo  {
 		synthesizedAttributes[silver.compiler.modification.collection.Init.silver_compiler_modification_collection_isCollection__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() { 
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return ((NMaybe) context.childAsIs(4)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe);
+				return ((NMaybe) context.childAsIs(i_o)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe);
 			}
 			@Override
 			public final NLocation getSourceLocation() {
@@ -634,7 +634,7 @@ public final class PthreadedInhDcl extends NAttributeDclInfo  {
 		synthesizedAttributes[silver.compiler.modification.collection.Init.silver_compiler_modification_collection_operation__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() { 
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return ((NMaybe) context.childAsIs(4)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);
+				return ((NMaybe) context.childAsIs(i_o)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);
 			}
 			@Override
 			public final NLocation getSourceLocation() {
@@ -679,7 +679,7 @@ public final class PthreadedInhDcl extends NAttributeDclInfo  {
 		synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() { 
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return ((Boolean) ((NMaybe) context.childAsIs(4)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue() ? Util.uncheckedCast(silver.compiler.modification.collection.Init.global_collectionAttrDefError.eval()) : silver.compiler.definition.core.PinheritedAttributeDef.factory;
+				return ((Boolean) ((NMaybe) context.childAsIs(i_o)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue() ? Util.uncheckedCast(silver.compiler.modification.collection.Init.global_collectionAttrDefError.eval()) : silver.compiler.definition.core.PinheritedAttributeDef.factory;
 			}
 			@Override
 			public final NLocation getSourceLocation() {
@@ -691,7 +691,7 @@ public final class PthreadedInhDcl extends NAttributeDclInfo  {
 		synthesizedAttributes[silver.compiler.modification.collection.Init.silver_compiler_modification_collection_attrBaseDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() { 
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return ((Boolean) ((NMaybe) context.childAsIs(4)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue() ? silver.compiler.modification.collection.PinhBaseColAttributeDef.factory : (NodeFactory) Util.uncheckedCast(silver.compiler.modification.collection.Init.global_nonCollectionAttrBaseDefError.eval());
+				return ((Boolean) ((NMaybe) context.childAsIs(i_o)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue() ? silver.compiler.modification.collection.PinhBaseColAttributeDef.factory : (NodeFactory) Util.uncheckedCast(silver.compiler.modification.collection.Init.global_nonCollectionAttrBaseDefError.eval());
 			}
 			@Override
 			public final NLocation getSourceLocation() {
@@ -703,7 +703,7 @@ public final class PthreadedInhDcl extends NAttributeDclInfo  {
 		synthesizedAttributes[silver.compiler.modification.collection.Init.silver_compiler_modification_collection_attrAppendDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() { 
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return ((Boolean) ((NMaybe) context.childAsIs(4)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue() ? silver.compiler.modification.collection.PinhAppendColAttributeDef.factory : (NodeFactory) Util.uncheckedCast(silver.compiler.modification.collection.Init.global_nonCollectionAttrAppendDefError.eval());
+				return ((Boolean) ((NMaybe) context.childAsIs(i_o)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue() ? silver.compiler.modification.collection.PinhAppendColAttributeDef.factory : (NodeFactory) Util.uncheckedCast(silver.compiler.modification.collection.Init.global_nonCollectionAttrAppendDefError.eval());
 			}
 			@Override
 			public final NLocation getSourceLocation() {
@@ -730,9 +730,9 @@ public final class PthreadedInhDcl extends NAttributeDclInfo  {
 				return silver.compiler.extension.autoattr.PpropagateThreadedInh.factory.invokePartial(new int[]{0,1,3}, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					@Override
 						public final Object eval() {
-						return ((NMaybe) context.childAsIs(4)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe);
+						return ((NMaybe) context.childAsIs(i_o)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe);
 						}
-					}), context.childAsIsLazy(5), context.childAsIsLazy(1)});
+					}), context.childAsIsLazy(i_rev), context.childAsIsLazy(i_syn)});
 			}
 			@Override
 			public final NLocation getSourceLocation() {

@@ -79,7 +79,7 @@ public final class PthreadedSynDcl extends NAttributeDclInfo {
 	static {
 		// Only child 3 (ty) is decorable, so only its slot gets an inherited-attribute array,
 		// sized to NType's inherited attribute count. The other five slots stay null.
-		childInheritedAttributes[3] = new Lazy[NType.num_inh_attrs];
+		childInheritedAttributes[i_ty] = new Lazy[NType.num_inh_attrs];
 	}
 	private Object child_inh;
 	private Object child_syn;
@@ -147,36 +147,36 @@ public final class PthreadedSynDcl extends NAttributeDclInfo {
 	@Override
 	public boolean isChildDecorable(int i) {
 		switch(i){
-			case 0: return false;
-			case 1: return false;
-			case 2: return false;
-			case 3: return true;
-			case 4: return false;
-			case 5: return false;
+			case i_inh: return false;
+			case i_syn: return false;
+			case i_bound: return false;
+			case i_ty: return true;
+			case i_o: return false;
+			case i_rev: return false;
 			default: return false;
 		}
 	}
 	@Override
 	public Object getChild(final int i) {
 		switch(i) {
-			case 0: return getChild_inh();
-			case 1: return getChild_syn();
-			case 2: return getChild_bound();
-			case 3: return getChild_ty();
-			case 4: return getChild_o();
-			case 5: return getChild_rev();
+			case i_inh: return getChild_inh();
+			case i_syn: return getChild_syn();
+			case i_bound: return getChild_bound();
+			case i_ty: return getChild_ty();
+			case i_o: return getChild_o();
+			case i_rev: return getChild_rev();
 			default: return null;
 		}
 	}
 	@Override
 	public Object getChildLazy(final int i) {
 		switch(i) {
-			case 0: return child_inh;
-			case 1: return child_syn;
-			case 2: return child_bound;
-			case 3: return child_ty;
-			case 4: return child_o;
-			case 5: return child_rev;
+			case i_inh: return child_inh;
+			case i_syn: return child_syn;
+			case i_bound: return child_bound;
+			case i_ty: return child_ty;
+			case i_o: return child_o;
+			case i_rev: return child_rev;
 			default: return null;
 		}
 	}

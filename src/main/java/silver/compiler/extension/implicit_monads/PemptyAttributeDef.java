@@ -50,8 +50,8 @@ public final class PemptyAttributeDef extends NProductionStmt {
   public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NProductionStmt.num_syn_attrs];
   public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[6][];
   static {
-    childInheritedAttributes[1] = new common.Lazy[NDefLHS.num_inh_attrs];
-    childInheritedAttributes[3] = new common.Lazy[NQNameAttrOccur.num_inh_attrs];
+    childInheritedAttributes[i_dl] = new common.Lazy[NDefLHS.num_inh_attrs];
+    childInheritedAttributes[i_attr] = new common.Lazy[NQNameAttrOccur.num_inh_attrs];
   }
   public static final boolean[] localDecorable = new boolean[num_local_attrs];
   public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
@@ -131,12 +131,12 @@ public final class PemptyAttributeDef extends NProductionStmt {
   @Override
   public boolean isChildDecorable(final int i) {
     switch(i) {
-      case 0: return false;
-      case 1: return true;
-      case 2: return false;
-      case 3: return true;
-      case 4: return false;
-      case 5: return false;
+      case i__G_5: return false;
+      case i_dl: return true;
+      case i__G_3: return false;
+      case i_attr: return true;
+      case i__G_1: return false;
+      case i__G_0: return false;
       default: return false;
     }
   }
@@ -144,12 +144,12 @@ public final class PemptyAttributeDef extends NProductionStmt {
   @Override
   public Object getChild(final int i) {
     switch(i) {
-      case 0: return getChild__G_5();
-      case 1: return getChild_dl();
-      case 2: return getChild__G_3();
-      case 3: return getChild_attr();
-      case 4: return getChild__G_1();
-      case 5: return getChild__G_0();
+      case i__G_5: return getChild__G_5();
+      case i_dl: return getChild_dl();
+      case i__G_3: return getChild__G_3();
+      case i_attr: return getChild_attr();
+      case i__G_1: return getChild__G_1();
+      case i__G_0: return getChild__G_0();
       default: return null;
     }
   }
@@ -157,12 +157,12 @@ public final class PemptyAttributeDef extends NProductionStmt {
   @Override
   public Object getChildLazy(final int i) {
     switch(i) {
-      case 0: return child_implicit;
-      case 1: return child_dl;
-      case 2: return child_dot;
-      case 3: return child_attr;
-      case 4: return child_equal;
-      case 5: return child_semi;
+      case i__G_5: return child_implicit;
+      case i_dl: return child_dl;
+      case i__G_3: return child_dot;
+      case i_attr: return child_attr;
+      case i__G_1: return child_equal;
+      case i__G_0: return child_semi;
       default: return null;
     }
   }
@@ -208,7 +208,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
 
   @Override
   public Node evalForward(final common.DecoratedNode context) {
-    return (Node) ((Pnull.invoke(new common.OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_26_8_merrors__ON__silver_compiler_extension_implicit_monads_emptyAttributeDef)).booleanValue()) ? (NProductionStmt) ((NodeFactory)((Decorable) context.childDecorated(3).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, (common.Lazy[]) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo)).invoke(new common.OriginContext(context.getNode(), null), new Object[]{context.childDecoratedLazy(1), context.childDecoratedLazy(3), new Thunk<Object>(new Evaluable<Object>(){
+    return (Node) ((Pnull.invoke(new common.OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_26_8_merrors__ON__silver_compiler_extension_implicit_monads_emptyAttributeDef)).booleanValue()) ? (NProductionStmt) ((NodeFactory)((Decorable) context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, (common.Lazy[]) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo)).invoke(new common.OriginContext(context.getNode(), null), new Object[]{context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new Thunk<Object>(new Evaluable<Object>(){
           @Override
           public final Object eval() {
               return PmonadFail.invoke(new common.OriginContext(context.getNode(), null));
@@ -286,13 +286,13 @@ public final class PemptyAttributeDef extends NProductionStmt {
         return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {new common.StringCatter("\timplicit "), new Thunk<Object>(new Evaluable<Object>(){
           @Override
           public final Object eval() {
-            return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(),null),new Object[] { context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS),new Thunk<Object>(new Evaluable<Object>(){
+            return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(),null),new Object[] { context.childDecoratedSynthesizedLazy(i_dl, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_DefLHS),new Thunk<Object>(new Evaluable<Object>(){
               @Override
               public final Object eval() {
                 return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(),null),new Object[] { new common.StringCatter("."),new Thunk<Object>(new Evaluable<Object>(){
                   @Override
                   public final Object eval() {
-                    return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(),null),new Object[] { context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur),new common.StringCatter(" = ;") }, null);
+                    return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(),null),new Object[] { context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur),new common.StringCatter(" = ;") }, null);
                   }
                 }) }, null);
               }
@@ -305,7 +305,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 15, 16, 15, 76, 581, 641); }
     };
 
-    childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+    childInheritedAttributes[i_dl][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
@@ -316,7 +316,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 16, 2, 16, 96, 645, 739); }
     };
 
-    childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
+    childInheritedAttributes[i_attr][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
@@ -327,7 +327,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 16, 2, 16, 96, 645, 739); }
     };
 
-    childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+    childInheritedAttributes[i_dl][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
@@ -338,7 +338,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 16, 2, 16, 96, 645, 739); }
     };
 
-    childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+    childInheritedAttributes[i_dl][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
@@ -349,7 +349,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 16, 2, 16, 96, 645, 739); }
     };
 
-    childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
+    childInheritedAttributes[i_attr][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
@@ -360,7 +360,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 16, 2, 16, 96, 645, 739); }
     };
 
-    childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+    childInheritedAttributes[i_dl][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
@@ -371,7 +371,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 16, 2, 16, 96, 645, 739); }
     };
 
-    childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+    childInheritedAttributes[i_dl][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
@@ -382,7 +382,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 16, 2, 16, 96, 645, 739); }
     };
 
-    childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
+    childInheritedAttributes[i_attr][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
@@ -393,7 +393,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 16, 2, 16, 96, 645, 739); }
     };
 
-    childInheritedAttributes[1][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+    childInheritedAttributes[i_dl][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
@@ -404,7 +404,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 16, 2, 16, 96, 645, 739); }
     };
 
-    childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+    childInheritedAttributes[i_dl][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
@@ -498,7 +498,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
         return ((NodeFactory)common.Util.<NodeFactory>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Evaluable<Object>(){
           @Override
           public final Object eval() {
-            return (PisMonadFail.invoke(new common.OriginContext(context.getNode(), null),context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur),context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt))).booleanValue()? ((common.ConsCell)(common.ConsCell.nil)) : new common.ConsCell(new Thunk<Object>(new Evaluable<Object>(){
+            return (PisMonadFail.invoke(new common.OriginContext(context.getNode(), null),context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur),context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt))).booleanValue()? ((common.ConsCell)(common.ConsCell.nil)) : new common.ConsCell(new Thunk<Object>(new Evaluable<Object>(){
               @Override
               public final Object eval() {
                 return PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null),context,new Thunk<Object>(new Evaluable<Object>(){
@@ -507,7 +507,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
                     return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(),null),new Object[] { new Thunk<Object>(new Evaluable<Object>(){
                         @Override
                         public final Object eval() {
-                          return PmonadToString.invoke(new common.OriginContext(context.getNode(), null),context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur));
+                          return PmonadToString.invoke(new common.OriginContext(context.getNode(), null),context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur));
                         }
                       }),new Thunk<Object>(new Evaluable<Object>(){
                         @Override
@@ -523,13 +523,13 @@ public final class PemptyAttributeDef extends NProductionStmt {
         }),new Thunk<Object>(new Evaluable<Object>(){
           @Override
           public final Object eval() {
-            return ((Boolean) new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(new common.OriginContext(context.getNode(),null),new Object[] {context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur),context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_DefLHS)}, null)).booleanValue()? (new Thunk<ConsCell>(new Evaluable<ConsCell>() {
+            return ((Boolean) new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(new common.OriginContext(context.getNode(),null),new Object[] {context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur),context.childDecoratedSynthesizedLazy(i_dl, silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_DefLHS)}, null)).booleanValue()? (new Thunk<ConsCell>(new Evaluable<ConsCell>() {
               @Override
               public final ConsCell eval() {
                 Thunk<NAttributeDclInfo> matchExpr = new Thunk<NAttributeDclInfo>(new Thunk.Evaluable<NAttributeDclInfo>() {
                   @Override
                   public final NAttributeDclInfo eval() {
-                    return ((NAttributeDclInfo) ((DecoratedNode)context.childDecorated(3)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur));
+                    return ((NAttributeDclInfo) ((DecoratedNode)context.childDecorated(i_attr)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur));
                   }
                 });
 
@@ -560,7 +560,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
                                           return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(),null),new Object[] { new common.StringCatter("attributes declared to be implicit; "),new Thunk<Object>(new Evaluable<Object>(){
                                             @Override
                                             public final Object eval() {
-                                              return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(),null),new Object[] { context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur),new common.StringCatter(" is not implicit") }, null);
+                                              return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(),null),new Object[] { context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur),new common.StringCatter(" is not implicit") }, null);
                                             }
                                           }) }, null);
                                         }
@@ -708,7 +708,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
                 }).eval());
               }
             }).eval()
-            ):((ConsCell)(((NodeFactory)common.Util.<NodeFactory>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS),context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur)}, null)));
+            ):((ConsCell)(((NodeFactory)common.Util.<NodeFactory>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_dl, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS),context.childDecoratedSynthesizedLazy(i_attr, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur)}, null)));
           }
         }) }, null);
       }
@@ -717,22 +717,22 @@ public final class PemptyAttributeDef extends NProductionStmt {
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 27, 4, 40, 38, 934, 1612); }
     };
 
-    childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+    childInheritedAttributes[i_dl][silver.compiler.definition.core.Init.silver_compiler_definition_core_defLHSattr__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
-        return context.childDecorated(3);
+        return context.childDecorated(i_attr);
       }
 
       @Override
       public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/implicit_monads/ProductionBody.sv"), 42, 18, 42, 22, 1633, 1637); }
     };
 
-    childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_core_attrFor__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
+    childInheritedAttributes[i_attr][silver.compiler.definition.core.Init.silver_compiler_definition_core_attrFor__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
         common.OriginContext originCtx = context.originCtx;
-        return new common.OriginContext(context.getNode(), null).attrAccessCopy((NType) context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS));
+        return new common.OriginContext(context.getNode(), null).attrAccessCopy((NType) context.childDecorated(i_dl).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS));
       }
 
       @Override

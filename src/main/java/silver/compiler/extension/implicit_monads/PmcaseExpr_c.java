@@ -77,8 +77,8 @@ public final class PmcaseExpr_c extends NExpr {
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
 	static {
-		childInheritedAttributes[1] = new Lazy[NExprs.num_inh_attrs];
-		childInheritedAttributes[4] = new Lazy[silver.compiler.extension.patternmatching.NMRuleList.num_inh_attrs];
+		childInheritedAttributes[i_es] = new Lazy[NExprs.num_inh_attrs];
+		childInheritedAttributes[i_ml] = new Lazy[silver.compiler.extension.patternmatching.NMRuleList.num_inh_attrs];
 	}
 
 	private Object child_kwCase;
@@ -151,17 +151,17 @@ public final class PmcaseExpr_c extends NExpr {
 	@Override
 	public final boolean isChildDecorable(final int i) {
 		switch(i) {
-		case 0:
+		case i__G_5:
 			return false;
-		case 1:
+		case i_es:
 			return true;
-		case 2:
+		case i__G_3:
 			return false;
-		case 3:
+		case i_vbar:
 			return false;
-		case 4:
+		case i_ml:
 			return true;
-		case 5:
+		case i__G_0:
 			return false;
 		default: return false;
 		}
@@ -170,17 +170,17 @@ public final class PmcaseExpr_c extends NExpr {
 	@Override
 	public final Object getChild(final int i) {
 		switch(i) {
-		case 0:
+		case i__G_5:
 			return this.getChild__G_5();
-		case 1:
+		case i_es:
 			return this.getChild_es();
-		case 2:
+		case i__G_3:
 			return this.getChild__G_3();
-		case 3:
+		case i_vbar:
 			return this.getChild_vbar();
-		case 4:
+		case i_ml:
 			return this.getChild_ml();
-		case 5:
+		case i__G_0:
 			return this.getChild__G_0();
 		default: return null;
 		}
@@ -189,17 +189,17 @@ public final class PmcaseExpr_c extends NExpr {
 	@Override
 	public final Object getChildLazy(final int i) {
 		switch(i) {
-		case 0:
+		case i__G_5:
 			return this.child_kwCase;
-		case 1:
+		case i_es:
 			return this.child_es;
-		case 2:
+		case i__G_3:
 			return this.child_kwOf;
-		case 3:
+		case i_vbar:
 			return this.child_vbar;
-		case 4:
+		case i_ml:
 			return this.child_ml;
-		case 5:
+		case i__G_0:
 			return this.child_kwEnd;
 		default: return null;
 		}

@@ -28,7 +28,7 @@ public final class PrestrictedSynDcl extends silver.compiler.definition.env.NAtt
      * 0 and 1 stay null.
      */
     public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[3][];
-        static { childInheritedAttributes[2] = new common.Lazy[ silver.compiler.definition.type.NType.num_inh_attrs]; }
+        static { childInheritedAttributes[i_ty] = new common.Lazy[ silver.compiler.definition.type.NType.num_inh_attrs]; }
       public static final boolean localDecorable[] = new boolean[num_local_attrs];
   public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
   public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
@@ -104,9 +104,9 @@ public final class PrestrictedSynDcl extends silver.compiler.definition.env.NAtt
   @Override
   public boolean isChildDecorable(final int i) {
     switch (i) {
-    case 0: return false; 
-    case 1: return false; 
-    case 2: return true; 
+    case i_fn: return false; 
+    case i_bound: return false; 
+    case i_ty: return true; 
     default: return false;
     }
   }
@@ -114,9 +114,9 @@ public final class PrestrictedSynDcl extends silver.compiler.definition.env.NAtt
   @Override
   public Object getChild(final int i) {
     switch (i) {
-    case 0: return getChild_fn(); 
-    case 1: return getChild_bound(); 
-    case 2: return getChild_ty(); 
+    case i_fn: return getChild_fn(); 
+    case i_bound: return getChild_bound(); 
+    case i_ty: return getChild_ty(); 
     default: return null;
     }
   }
@@ -128,9 +128,9 @@ public final class PrestrictedSynDcl extends silver.compiler.definition.env.NAtt
   @Override
   public Object getChildLazy(final int i) {
     switch (i) {
-    case 0: return child_fn; 
-    case 1: return child_bound; 
-    case 2: return child_ty; 
+    case i_fn: return child_fn; 
+    case i_bound: return child_bound; 
+    case i_ty: return child_ty; 
     default: return null;
     }
   }

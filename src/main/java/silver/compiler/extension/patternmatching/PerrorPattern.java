@@ -234,7 +234,7 @@ private Object child_msg;
       @Override
       public final Object eval(final DecoratedNode context) {
     final OriginContext originCtx = context.originCtx;
-      return new StringCatter(new StringCatter("{-"), new StringCatter(PmessagesToString.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(0)), new StringCatter("-}")));
+      return new StringCatter(new StringCatter("{-"), new StringCatter(PmessagesToString.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(i_msg)), new StringCatter("-}")));
       }
       @Override
       public final NLocation getSourceLocation() {
@@ -250,7 +250,7 @@ private Object child_msg;
       @Override
       public final Object eval(final DecoratedNode context) {
     final OriginContext originCtx = context.originCtx;
-      return context.childAsIs(0);
+      return context.childAsIs(i_msg);
       }
       @Override
       public final NLocation getSourceLocation() {

@@ -81,7 +81,7 @@ public final class PfalsePattern extends NPattern {
     @Override
     public boolean isChildDecorable(final int index) {
         switch (index) {
-        case 0: {
+        case i__G_0: {
             return false;
         }
         default: {
@@ -93,7 +93,7 @@ public final class PfalsePattern extends NPattern {
     @Override
     public Object getChild(final int index) {
         switch (index) {
-        case 0: {
+        case i__G_0: {
             return getChild__G_0();
         }
         default: {
@@ -105,7 +105,7 @@ public final class PfalsePattern extends NPattern {
     @Override
     public Object getChildLazy(final int index) {
         switch (index) {
-        case 0: {
+        case i__G_0: {
             return falseKwd;
         }
         default: {

@@ -53,7 +53,7 @@ public final class PnamedPatternList_one extends NNamedPatternList {
   public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
   static {
-    childInheritedAttributes[0] = new Lazy[NNamedPattern.num_inh_attrs];
+    childInheritedAttributes[i_p] = new Lazy[NNamedPattern.num_inh_attrs];
   }
 
   public PnamedPatternList_one(final NOriginInfo origin,  final boolean isUniqueInvocation, final Object c_p) {
@@ -82,7 +82,7 @@ public final class PnamedPatternList_one extends NNamedPatternList {
   @Override
   public boolean isChildDecorable(final int index) {
     switch(index) {
-      case 0: return true;
+      case i_p: return true;
       default: return false;
     }
   }
@@ -90,7 +90,7 @@ public final class PnamedPatternList_one extends NNamedPatternList {
   @Override
   public Object getChild(final int index) {
     switch(index) {
-      case 0: return getChild_p();
+      case i_p: return getChild_p();
       default: return null;
     }
   }
@@ -98,7 +98,7 @@ public final class PnamedPatternList_one extends NNamedPatternList {
   @Override
   public Object getChildLazy(final int index) {
     switch(index) {
-      case 0: return child_p;
+      case i_p: return child_p;
       default: return null;
     }
   }
@@ -212,7 +212,7 @@ public final class PnamedPatternList_one extends NNamedPatternList {
           @Override
           public final Object eval(final DecoratedNode context) {
             final OriginContext originCtx = context.originCtx;
-            return context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_NamedPattern);
+            return context.childDecorated(i_p).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_patternmatching_NamedPattern);
           }
           @Override
           public final NLocation getSourceLocation() {
@@ -242,7 +242,7 @@ public final class PnamedPatternList_one extends NNamedPatternList {
           @Override
           public final Object eval(final DecoratedNode context) {
             final OriginContext originCtx = context.originCtx;
-            return context.childDecorated(0).synthesized(Init.silver_compiler_extension_patternmatching_patternVars__ON__silver_compiler_extension_patternmatching_NamedPattern);
+            return context.childDecorated(i_p).synthesized(Init.silver_compiler_extension_patternmatching_patternVars__ON__silver_compiler_extension_patternmatching_NamedPattern);
           }
           @Override
           public final NLocation getSourceLocation() {
@@ -251,7 +251,7 @@ public final class PnamedPatternList_one extends NNamedPatternList {
         };
       
         // silver:compiler:extension:patternmatching:patternVarEnv
-        childInheritedAttributes[0][Init.silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_NamedPattern] = 
+        childInheritedAttributes[i_p][Init.silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_NamedPattern] = 
           new Lazy() {
           @Override
           public final Object eval(final DecoratedNode context) {
@@ -271,7 +271,7 @@ public final class PnamedPatternList_one extends NNamedPatternList {
           @Override
           public final Object eval(final DecoratedNode context) {
             final OriginContext originCtx = context.originCtx;
-            return context.childDecorated(0).synthesized(Init.silver_compiler_extension_patternmatching_namedPatternList__ON__silver_compiler_extension_patternmatching_NamedPattern);
+            return context.childDecorated(i_p).synthesized(Init.silver_compiler_extension_patternmatching_namedPatternList__ON__silver_compiler_extension_patternmatching_NamedPattern);
           }
           @Override
           public final NLocation getSourceLocation() {

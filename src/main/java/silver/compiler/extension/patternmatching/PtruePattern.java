@@ -77,17 +77,17 @@ public final class PtruePattern extends NPattern  {
 
 	/* Child decorable-ness */
 	public boolean isChildDecorable(final int index) { switch(index) {
-		case 0: return false;
+		case i__G_0: return false;
 		default: return false;
 	}}
 	
 	/* Child access */
 	public Object getChild(final int index) { switch(index) {
-		case 0: return getChild__G_0();
+		case i__G_0: return getChild__G_0();
 		default: return null;
 	}}
 	public Object getChildLazy(final int index) { switch(index) {
-		case 0: return child;
+		case i__G_0: return child;
 		default: return null;
 	}}
 	public Lazy getChildDecSite(final int index) { switch(index) {

@@ -154,13 +154,13 @@ public final class PgenTermLocalDecl extends FunctionNode {
 	@Override
 	public boolean isChildDecorable(final int index) {
 		switch(index) {
-			case 0:
+			case i_env:
 				return false;
-			case 1:
+			case i_specEnv:
 				return false;
-			case 2:
+			case i_dominatingTerminals:
 				return false;
-			case 3:
+			case i_t:
 				return false;
 			default:
 				return false;
@@ -173,13 +173,13 @@ public final class PgenTermLocalDecl extends FunctionNode {
 	@Override
 	public Object getChild(final int index) {
 		switch(index) {
-			case 0:
+			case i_env:
 				return this.getChild_env();
-			case 1:
+			case i_specEnv:
 				return this.getChild_specEnv();
-			case 2:
+			case i_dominatingTerminals:
 				return this.getChild_dominatingTerminals();
-			case 3:
+			case i_t:
 				return this.getChild_t();
 			default:
 				return null;
@@ -192,13 +192,13 @@ public final class PgenTermLocalDecl extends FunctionNode {
 	@Override
 	public Object getChildLazy(final int index) {
 		switch(index) {
-			case 0:
+			case i_env:
 				return this.child_env;
-			case 1:
+			case i_specEnv:
 				return this.child_specEnv;
-			case 2:
+			case i_dominatingTerminals:
 				return this.child_dominatingTerminals;
-			case 3:
+			case i_t:
 				return this.child_t;
 			default:
 				return null;
@@ -326,7 +326,7 @@ new Isilver_core_Semigroup_String().getMember_append().invoke(originCtx,
 Psubstitute.invoke(originCtx, 
 							new StringCatter(":"), 
 							new StringCatter("_"), 
-							context.childAsIsLazy(3)
+							context.childAsIsLazy(i_t)
 						);}})
 						}, null);}}), 
 					new Ploc(false, new StringCatter("Arbitrary.sv"), 265, 12, 265, 52, 10841, 10881));}}),
@@ -975,7 +975,7 @@ new Isilver_core_Semigroup_String().getMember_append().invoke(originCtx,
 Psubstitute.invoke(originCtx, 
 							new StringCatter(":"), 
 							new StringCatter("_"), 
-							context.childAsIsLazy(3)
+							context.childAsIsLazy(i_t)
 						);}})
 						}, null);}}), 
 					new Ploc(false, new StringCatter("Arbitrary.sv"), 270, 43, 270, 83, 11170, 11210));}})

@@ -51,7 +51,7 @@ public static final int num_local_attrs = Init.count_local__ON__silver_compiler_
 public static final String[] occurs_local = new String[num_local_attrs];
 public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
 public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
-static { childInheritedAttributes[1] = new Lazy[num_inh_attrs]; }
+static { childInheritedAttributes[i_item] = new Lazy[num_inh_attrs]; }
 public static final boolean[] localDecorable = new boolean[num_local_attrs];
 public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
 public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
@@ -88,22 +88,22 @@ return result;
 }
 public boolean isChildDecorable(final int index) {
 switch (index) {
-case 0: return false;
-case 1: return true;
+case i_comment: return false;
+case i_item: return true;
 default: return false;
 }
 }
 public Object getChild(final int index) {
 switch (index) {
-case 0: return getChild_comment();
-case 1: return getChild_item();
+case i_comment: return getChild_comment();
+case i_item: return getChild_item();
 default: return null;
 }
 }
 public Object getChildLazy(final int index) {
 switch (index) {
-case 0: return child_comment;
-case 1: return child_item;
+case i_comment: return child_comment;
+case i_item: return child_item;
 default: return null;
 }
 }
@@ -131,7 +131,7 @@ public boolean hasForward() {
 return true;
 }
 public Node evalForward(final DecoratedNode context) {
-return ((NDataConstructor) context.childDecorated(1).undecorate()).duplicateForForwarding(context.getNode(), "DataDcl.sv:75:14");
+return ((NDataConstructor) context.childDecorated(i_item).undecorate()).duplicateForForwarding(context.getNode(), "DataDcl.sv:75:14");
 }
 public Lazy[] getForwardInheritedAttributes() {
 return forwardInheritedAttributes;
@@ -253,7 +253,7 @@ static void initProductionAttributeDefinitions() {
 localAttributes[Init.silver_compiler_extension_doc_core_DataDcl_sv_51_8_parsed__ON__silver_compiler_extension_doc_core_documentedConstructor] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
 final OriginContext originCtx = context.originCtx;
-return PparseComment.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.data.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_data_DataConstructor), context.childAsIsLazy(0));
+return PparseComment.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.data.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_data_DataConstructor), context.childAsIsLazy(i_comment));
 }
 public final NLocation getSourceLocation() {
 return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/doc/core/DataDcl.sv"), 51, 29, 51, 62, 1891, 1924);
@@ -298,7 +298,7 @@ return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_u
 localInheritedAttributes[Init.silver_compiler_extension_doc_core_DataDcl_sv_51_8_parsed__ON__silver_compiler_extension_doc_core_documentedConstructor][silver.compiler.extension.doc.core.doclang.Init.silver_compiler_extension_doc_core_doclang_offsetLocation__ON__silver_compiler_extension_doc_core_doclang_DclComment] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
 final OriginContext originCtx = context.originCtx;
-return ((TDocComment_t) context.childAsIs(0)).location;
+return ((TDocComment_t) context.childAsIs(i_comment)).location;
 }
 public final NLocation getSourceLocation() {
 return new Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/_umn_silver_fix_refactor-unparse/grammars/silver/compiler/extension/doc/core/DataDcl.sv"), 57, 26, 57, 42, 2104, 2120);
@@ -383,7 +383,7 @@ synthesizedAttributes[Init.silver_compiler_extension_doc_core_docs__ON__silver_c
 ((CollectionAttribute) synthesizedAttributes[Init.silver_compiler_extension_doc_core_docs__ON__silver_compiler_extension_data_DataConstructor]).setBase(new Lazy() {
 public final Object eval(final DecoratedNode context) {
 final OriginContext originCtx = context.originCtx;
-return (((Boolean) context.localAsIs(Init.silver_compiler_extension_doc_core_DataDcl_sv_64_8_isDoubleComment__ON__silver_compiler_extension_doc_core_documentedConstructor))).booleanValue() ? ((NodeFactory<ConsCell>) Util.<NodeFactory<ConsCell>>uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { new ConsCell(new PstandaloneDclCommentItem(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.localDecoratedLazy(Init.silver_compiler_extension_doc_core_DataDcl_sv_51_8_parsed__ON__silver_compiler_extension_doc_core_documentedConstructor)), ConsCell.nil), context.localAsIsLazy(Init.silver_compiler_extension_doc_core_DataDcl_sv_63_8_realDclDocs__ON__silver_compiler_extension_doc_core_documentedConstructor) }, null) : new ConsCell(new PdclCommentItem(new OriginContext(context.getNode(), new NOriginNote[] { PlogicalLocationFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(1)) }).makeNewConstructionOrigin(true), false, context.contextSynthesizedLazy(Init.silver_compiler_extension_doc_core_docForName__ON__silver_compiler_extension_data_DataConstructor), new Thunk(new Thunk.Evaluable<Object>() {
+return (((Boolean) context.localAsIs(Init.silver_compiler_extension_doc_core_DataDcl_sv_64_8_isDoubleComment__ON__silver_compiler_extension_doc_core_documentedConstructor))).booleanValue() ? ((NodeFactory<ConsCell>) Util.<NodeFactory<ConsCell>>uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { new ConsCell(new PstandaloneDclCommentItem(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.localDecoratedLazy(Init.silver_compiler_extension_doc_core_DataDcl_sv_51_8_parsed__ON__silver_compiler_extension_doc_core_documentedConstructor)), ConsCell.nil), context.localAsIsLazy(Init.silver_compiler_extension_doc_core_DataDcl_sv_63_8_realDclDocs__ON__silver_compiler_extension_doc_core_documentedConstructor) }, null) : new ConsCell(new PdclCommentItem(new OriginContext(context.getNode(), new NOriginNote[] { PlogicalLocationFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_item)) }).makeNewConstructionOrigin(true), false, context.contextSynthesizedLazy(Init.silver_compiler_extension_doc_core_docForName__ON__silver_compiler_extension_data_DataConstructor), new Thunk(new Thunk.Evaluable<Object>() {
 public final Object eval() {
 return context.forward().synthesized(Init.silver_compiler_extension_doc_core_docUnparse__ON__silver_compiler_extension_data_DataConstructor);
 }
