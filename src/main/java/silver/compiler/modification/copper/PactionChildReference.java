@@ -80,21 +80,21 @@ public final class PactionChildReference extends NExpr {
 
   @Override public boolean isChildDecorable(int i) {
     switch(i) {
-    case 0: return true;
+    case i_q: return true;
     default: return false;
     }
   }
 
   @Override public Object getChild(int i) {
     switch(i) {
-    case 0: return getChild_q();
+    case i_q: return getChild_q();
     default: return null;
     }
   }
 
   @Override public Object getChildLazy(int i) {
     switch(i) {
-    case 0: return child_q;
+    case i_q: return child_q;
     default: return null;
     }
   }

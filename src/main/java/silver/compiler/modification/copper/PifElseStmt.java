@@ -131,39 +131,39 @@ public final class PifElseStmt extends NProductionStmt {
   @Override
   public boolean isChildDecorable(final int childIndex) {
     switch (childIndex) {
-      case 0: return false;
-      case 1: return false;
-      case 2: return true;
-      case 3: return false;
-      case 4: return true;
-      case 5: return false;
-      case 6: return true;
+      case i__G_6: return false;
+      case i__G_5: return false;
+      case i_condition: return true;
+      case i__G_3: return false;
+      case i_th: return true;
+      case i__G_1: return false;
+      case i_el: return true;
     default: return false;
     }
   }
 
   public Object getChild(final int childIndex) {
     switch (childIndex) {
-      case 0: return getChild__G_6();
-      case 1: return getChild__G_5();
-      case 2: return getChild_condition();
-      case 3: return getChild__G_3();
-      case 4: return getChild_th();
-      case 5: return getChild__G_1();
-      case 6: return getChild_el();
+      case i__G_6: return getChild__G_6();
+      case i__G_5: return getChild__G_5();
+      case i_condition: return getChild_condition();
+      case i__G_3: return getChild__G_3();
+      case i_th: return getChild_th();
+      case i__G_1: return getChild__G_1();
+      case i_el: return getChild_el();
       default: return null;
     }
   }
 
   public Object getChildLazy(final int childIndex) {
     switch (childIndex) {
-      case 0: return child_ifKwd;
-      case 1: return child_lparen;
-      case 2: return child_condition;
-      case 3: return child_rparen;
-      case 4: return child_th;
-      case 5: return child_elseKwd;
-      case 6: return child_el;
+      case i__G_6: return child_ifKwd;
+      case i__G_5: return child_lparen;
+      case i_condition: return child_condition;
+      case i__G_3: return child_rparen;
+      case i_th: return child_th;
+      case i__G_1: return child_elseKwd;
+      case i_el: return child_el;
       default: return null;
     }
   }
@@ -211,9 +211,9 @@ public final class PifElseStmt extends NProductionStmt {
   public static final Lazy[][] childInheritedAttributes = new Lazy[7][];
 
   static {
-    childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
-    childInheritedAttributes[4] = new Lazy[NProductionStmt.num_inh_attrs];
-    childInheritedAttributes[6] = new Lazy[NProductionStmt.num_inh_attrs];
+    childInheritedAttributes[i_condition] = new Lazy[NExpr.num_inh_attrs];
+    childInheritedAttributes[i_th] = new Lazy[NProductionStmt.num_inh_attrs];
+    childInheritedAttributes[i_el] = new Lazy[NProductionStmt.num_inh_attrs];
   }
 
   public Lazy[] getChildInheritedAttributes(final int i) {
@@ -425,13 +425,13 @@ public final class PifElseStmt extends NProductionStmt {
           public final Object eval() {
             return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new StringCatter("if ("), new Thunk(new Thunk.Evaluable() {
               public final Object eval() {
-                return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk(new Thunk.Evaluable() {
+                return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(i_condition, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk(new Thunk.Evaluable() {
                   public final Object eval() {
                     return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new StringCatter(") "), new Thunk(new Thunk.Evaluable() {
                       public final Object eval() {
-                        return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt), new Thunk(new Thunk.Evaluable() {
+                        return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(i_th, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt), new Thunk(new Thunk.Evaluable() {
                           public final Object eval() {
-                            return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new StringCatter("\nelse "), context.childDecoratedSynthesizedLazy(6, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt)}, null);
+                            return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new StringCatter("\nelse "), context.childDecoratedSynthesizedLazy(i_el, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt)}, null);
                           }
 
                         })}, null);
@@ -453,7 +453,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(195), Integer.valueOf(16), Integer.valueOf(195), Integer.valueOf(100), Integer.valueOf(6864), Integer.valueOf(6948));
       }
     };
-    childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+    childInheritedAttributes[i_condition][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
@@ -463,7 +463,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[4][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_th][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
@@ -473,7 +473,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[6][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_el][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
@@ -483,7 +483,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+    childInheritedAttributes[i_condition][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -493,7 +493,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[4][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_th][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -503,7 +503,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[6][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_el][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -513,7 +513,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+    childInheritedAttributes[i_condition][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
@@ -523,7 +523,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[4][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_th][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
@@ -533,7 +533,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[6][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_el][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
@@ -543,7 +543,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+    childInheritedAttributes[i_condition][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
@@ -553,7 +553,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[4][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_th][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
@@ -563,7 +563,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[6][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_el][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
@@ -573,7 +573,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+    childInheritedAttributes[i_condition][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
@@ -583,7 +583,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[4][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_th][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
@@ -593,7 +593,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(196), Integer.valueOf(2), Integer.valueOf(196), Integer.valueOf(70), Integer.valueOf(6952), Integer.valueOf(7020));
       }
     };
-    childInheritedAttributes[6][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_el][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
@@ -607,9 +607,9 @@ public final class PifElseStmt extends NProductionStmt {
     ((CollectionAttribute)synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
-        return ((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), new Thunk(new Thunk.Evaluable() {
+        return ((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(i_condition, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), new Thunk(new Thunk.Evaluable() {
           public final Object eval() {
-            return ((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt), context.childDecoratedSynthesizedLazy(6, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt)}, null);
+            return ((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedSynthesizedLazy(i_th, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt), context.childDecoratedSynthesizedLazy(i_el, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt)}, null);
           }
 
         })}, null);
@@ -643,14 +643,14 @@ public final class PifElseStmt extends NProductionStmt {
     synthesizedAttributes[silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
-        return new StringCatter(new StringCatter("if("), new StringCatter((StringCatter)context.childDecorated(2).synthesized(silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), new StringCatter(new StringCatter(") {"), new StringCatter((StringCatter)context.childDecorated(4).synthesized(silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt), new StringCatter(new StringCatter("} else {"), new StringCatter((StringCatter)context.childDecorated(6).synthesized(silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt), new StringCatter("}")))))));
+        return new StringCatter(new StringCatter("if("), new StringCatter((StringCatter)context.childDecorated(i_condition).synthesized(silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), new StringCatter(new StringCatter(") {"), new StringCatter((StringCatter)context.childDecorated(i_th).synthesized(silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt), new StringCatter(new StringCatter("} else {"), new StringCatter((StringCatter)context.childDecorated(i_el).synthesized(silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt), new StringCatter("}")))))));
       }
 
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(203), Integer.valueOf(20), Integer.valueOf(203), Integer.valueOf(96), Integer.valueOf(7185), Integer.valueOf(7261));
       }
     };
-    childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+    childInheritedAttributes[i_condition][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return ConsCell.nil;
@@ -660,7 +660,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(205), Integer.valueOf(26), Integer.valueOf(205), Integer.valueOf(28), Integer.valueOf(7290), Integer.valueOf(7292));
       }
     };
-    childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_isRoot__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+    childInheritedAttributes[i_condition][silver.compiler.definition.core.Init.silver_compiler_definition_core_isRoot__ON__silver_compiler_definition_core_Expr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return Boolean.valueOf(false);
@@ -670,7 +670,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(206), Integer.valueOf(21), Integer.valueOf(206), Integer.valueOf(26), Integer.valueOf(7315), Integer.valueOf(7320));
       }
     };
-    childInheritedAttributes[4][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_th][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return ConsCell.nil;
@@ -680,7 +680,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(207), Integer.valueOf(19), Integer.valueOf(207), Integer.valueOf(21), Integer.valueOf(7341), Integer.valueOf(7343));
       }
     };
-    childInheritedAttributes[6][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_el][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return ConsCell.nil;
@@ -700,7 +700,7 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(210), Integer.valueOf(65), Integer.valueOf(210), Integer.valueOf(79), Integer.valueOf(7434), Integer.valueOf(7448));
       }
     };
-    childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+    childInheritedAttributes[i_condition][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt);
@@ -713,7 +713,7 @@ public final class PifElseStmt extends NProductionStmt {
     localInheritedAttributes[silver.compiler.modification.copper.Init.silver_compiler_modification_copper_ProductionStmt_sv_210_18_errCheck1__ON__silver_compiler_modification_copper_ifElseStmt][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_analysis_typechecking_core_TypeCheck] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
-        return context.childDecorated(2).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+        return context.childDecorated(i_condition).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
       }
 
       public final NLocation getSourceLocation() {
@@ -730,17 +730,17 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(212), Integer.valueOf(2), Integer.valueOf(212), Integer.valueOf(62), Integer.valueOf(7453), Integer.valueOf(7513));
       }
     };
-    childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+    childInheritedAttributes[i_condition][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
-        return context.childDecorated(2).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+        return context.childDecorated(i_condition).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
       }
 
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(214), Integer.valueOf(25), Integer.valueOf(214), Integer.valueOf(42), Integer.valueOf(7540), Integer.valueOf(7557));
       }
     };
-    childInheritedAttributes[4][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_th][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt);
@@ -750,17 +750,17 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(216), Integer.valueOf(17), Integer.valueOf(216), Integer.valueOf(30), Integer.valueOf(7579), Integer.valueOf(7592));
       }
     };
-    childInheritedAttributes[4][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_th][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
-        return context.childDecorated(4).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_ProductionStmt);
+        return context.childDecorated(i_th).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_ProductionStmt);
       }
 
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(217), Integer.valueOf(18), Integer.valueOf(217), Integer.valueOf(28), Integer.valueOf(7612), Integer.valueOf(7622));
       }
     };
-    childInheritedAttributes[6][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_el][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_definition_core_ProductionStmt);
@@ -770,10 +770,10 @@ public final class PifElseStmt extends NProductionStmt {
         return new Ploc(new StringCatter("grammars/silver/compiler/modification/copper/ProductionStmt.sv"), Integer.valueOf(219), Integer.valueOf(17), Integer.valueOf(219), Integer.valueOf(30), Integer.valueOf(7644), Integer.valueOf(7657));
       }
     };
-    childInheritedAttributes[6][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+    childInheritedAttributes[i_el][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
-        return context.childDecorated(6).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_ProductionStmt);
+        return context.childDecorated(i_el).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_ProductionStmt);
       }
 
       public final NLocation getSourceLocation() {
@@ -784,7 +784,7 @@ public final class PifElseStmt extends NProductionStmt {
     localAttributes[silver.compiler.modification.copper.Init.silver_compiler_modification_copper_ProductionStmt_sv_210_18_errCheck1__ON__silver_compiler_modification_copper_ifElseStmt] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
-        return new Pcheck(Boolean.valueOf(false), context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), new PboolType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), Boolean.valueOf(false)));
+        return new Pcheck(Boolean.valueOf(false), context.childDecoratedSynthesizedLazy(i_condition, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr), new PboolType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), Boolean.valueOf(false)));
       }
 
       public final NLocation getSourceLocation() {
@@ -797,7 +797,7 @@ public final class PifElseStmt extends NProductionStmt {
         final OriginContext originCtx = context.originCtx;
         return ((Boolean)context.localDecorated(silver.compiler.modification.copper.Init.silver_compiler_modification_copper_ProductionStmt_sv_210_18_errCheck1__ON__silver_compiler_modification_copper_ifElseStmt).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_typeerror__ON__silver_compiler_analysis_typechecking_core_TypeCheck)).booleanValue()?new ConsCell(new Thunk(new Thunk.Evaluable() {
           public final Object eval() {
-            return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(2), new Thunk(new Thunk.Evaluable() {
+            return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_condition), new Thunk(new Thunk.Evaluable() {
               public final Object eval() {
                 return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new StringCatter("if condition has type "), new Thunk(new Thunk.Evaluable() {
                   public final Object eval() {

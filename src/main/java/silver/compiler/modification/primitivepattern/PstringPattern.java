@@ -17,7 +17,7 @@ public final class PstringPattern extends NPrimPattern  {
   public static final common.Lazy synthesizedAttributes[] = new common.Lazy[num_syn_attrs];
   public static final common.Lazy childInheritedAttributes[][] = new common.Lazy[childNames.length][];
   static { // initialize size of this type for each child
-  childInheritedAttributes[2] = new common.Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+  childInheritedAttributes[i_e] = new common.Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
   }
   public static final boolean localDecorable[] = new boolean[num_local_attrs];
   public static final common.Lazy localAttributes[] = new common.Lazy[num_local_attrs];
@@ -177,9 +177,9 @@ public final class PstringPattern extends NPrimPattern  {
       common.OriginContext originCtx = context.originCtx;
       
       return (Object) (new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
-      			new Object[]{((silver.compiler.definition.core.TString_t)context.childAsIs(0)).lexeme,new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
+      			new Object[]{((silver.compiler.definition.core.TString_t)context.childAsIs(i_i)).lexeme,new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
       				return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
-      					new Object[]{new common.StringCatter(" -> "),context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)},null);
+      					new Object[]{new common.StringCatter(" -> "),context.childDecoratedSynthesizedLazy(i_e, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)},null);
       }})},null));
     }
 
@@ -227,7 +227,7 @@ public final class PstringPattern extends NPrimPattern  {
   localAttributes[Init.silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_432_18_errCheck2__ON__silver_compiler_modification_primitivepattern_stringPattern] = new common.Lazy() { public final Object eval(final common.DecoratedNode context) {
     common.OriginContext originCtx = context.originCtx;
     
-    return (Object) (new silver.compiler.analysis.typechecking.core.Pcheck(false,context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr),context.contextInheritedLazy(silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern)));
+    return (Object) (new silver.compiler.analysis.typechecking.core.Pcheck(false,context.childDecoratedSynthesizedLazy(i_e, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr),context.contextInheritedLazy(silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern)));
     }
 
     public final silver.core.NLocation getSourceLocation() { 
@@ -245,7 +245,7 @@ public final class PstringPattern extends NPrimPattern  {
       new common.ConsCell(new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
       				return silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null),context,new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
       					return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
-      						new Object[]{((silver.compiler.definition.core.TString_t)context.childAsIs(0)).lexeme,new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
+      						new Object[]{((silver.compiler.definition.core.TString_t)context.childAsIs(i_i)).lexeme,new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
       							return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
       								new Object[]{new common.StringCatter(" is a "),new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
       									return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
@@ -282,7 +282,7 @@ public final class PstringPattern extends NPrimPattern  {
          
           return ((Boolean)context.localDecorated(Init.silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_432_18_errCheck2__ON__silver_compiler_modification_primitivepattern_stringPattern).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_typeerror__ON__silver_compiler_analysis_typechecking_core_TypeCheck)) ?
       new common.ConsCell(new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
-      				return silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null),context.childDecoratedLazy(2),new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
+      				return silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null),context.childDecoratedLazy(i_e),new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
       					return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
       						new Object[]{new common.StringCatter("pattern expression should have type "),new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
       							return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
@@ -346,7 +346,7 @@ public final class PstringPattern extends NPrimPattern  {
               public final Object eval(final common.DecoratedNode context) {
                 common.OriginContext originCtx = context.originCtx;
                 
-                return (Object) context.childDecorated(2).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
+                return (Object) context.childDecorated(i_e).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
               }
               @Override
               public final silver.core.NLocation getSourceLocation() {
@@ -389,7 +389,7 @@ public final class PstringPattern extends NPrimPattern  {
     return (Object) (new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
     			new Object[]{new common.StringCatter("if(scrutinee.equals("),new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
     				return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
-    					new Object[]{((silver.compiler.definition.core.TString_t)context.childAsIs(0)).lexeme,new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
+    					new Object[]{((silver.compiler.definition.core.TString_t)context.childAsIs(i_i)).lexeme,new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
     						return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
     							new Object[]{new common.StringCatter(")) { return ("),new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
     								return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
@@ -399,7 +399,7 @@ public final class PstringPattern extends NPrimPattern  {
     								return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
     									new Object[]{new common.StringCatter(")"),new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
     										return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null),
-    											new Object[]{context.childDecoratedSynthesizedLazy(2, silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr),new common.StringCatter("; }")},null);
+    											new Object[]{context.childDecoratedSynthesizedLazy(i_e, silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr),new common.StringCatter("; }")},null);
     					}})},null);
     			}})},null);
     	}})},null);
