@@ -13,7 +13,7 @@ import silver.core.COrd;
 public final class PfromList {
 	public static TreeSet<Object> invoke(final OriginContext originCtx, final COrd d, final Object c_l) {
 		try {
-			final TreeSet<Object> set = new TreeSet<>((x, y) -> (Integer) d.getMember_compare().invoke(originCtx, new Object[] {x, y}, null));
+			final TreeSet<Object> set = new TreeSet<>((x, y) -> d.getMember_compare().invoke(originCtx, new Object[] {x, y}, null));
 			set.addAll(((ConsCell) Util.demand(c_l)).toList());
 			return set;
 		} catch (Throwable t) {
