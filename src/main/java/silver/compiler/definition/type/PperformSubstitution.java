@@ -2,10 +2,12 @@ package silver.compiler.definition.type;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
+import common.ConsCell;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.TypeRep;
+import common.Util;
 import common.exceptions.TraceException;
 
 /**
@@ -14,7 +16,13 @@ import common.exceptions.TraceException;
 public final class PperformSubstitution {
 	public static silver.compiler.definition.type.NType invoke(final OriginContext originCtx, final Object c_te, final Object c_s) {
 		try {
-			return PperformRenaming.invoke(originCtx, c_te, c_s);
+			final Psubstitution s = (Psubstitution) Util.demand(c_s);
+			NType t = PperformRenaming.invoke(originCtx, c_te, s);
+			// a type that s gives may hold variables that s binds in turn
+			while (((ConsCell) t.synthesized(Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toList().stream()
+					.anyMatch(v -> s.getChild_vars().toList().stream().anyMatch(w -> ((PtyVar) w).getChild_id().equals(((PtyVar) v).getChild_id()))))
+				t = PperformRenaming.invoke(originCtx, t, s);
+			return t;
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:definition:type:performSubstitution", t);
 		}

@@ -47,11 +47,15 @@ class StringPatternTest {
 	}
 
 	static DecoratedNode pattern(final Node scrut, final Node ret, final Node body) {
+		return pattern(scrut, ret, body, new Psubstitution(ConsCell.nil, ConsCell.nil));
+	}
+
+	static DecoratedNode pattern(final Node scrut, final Node ret, final Node body, final Psubstitution down) {
 		final DecoratedNode[] d = new DecoratedNode[1];
 		final Lazy[] inh = new Lazy[NPrimPattern.num_inh_attrs];
 		inh[silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> scrut;
 		inh[silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> ret;
-		inh[silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> new Psubstitution(ConsCell.nil, ConsCell.nil);
+		inh[silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> down;
 		inh[silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> env;
 		inh[silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = c -> d[0].synthesized(silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
 		d[0] = new PstringPattern(new TString_t(new StringCatter("\"a\""), loc), new TArrow_kwd(new StringCatter("->"), loc), body).decorate(TopNode.singleton, inh);
@@ -75,6 +79,10 @@ class StringPatternTest {
 		final silver.compiler.definition.type.NType maybe = new silver.compiler.definition.type.PappType(new silver.compiler.definition.type.PnonterminalType(new StringCatter("silver:core:Maybe"), ConsCell.nil, false, false), new PintType());
 		assertEquals("if(scrutinee.equals(\"a\")) { return (silver.core.NMaybe)new common.StringCatter(\"b\"); }", pattern(new PstringType(), maybe)
 			.synthesized(silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
+		// a case of type b, where b was unified with a and a is then bound to Integer by the body
+		final silver.compiler.definition.type.NType b = new silver.compiler.definition.type.PvarType(silver.compiler.definition.type.PfreshTyVar.invoke(OriginContext.GLOBAL_CONTEXT, new silver.compiler.definition.type.PstarKind()));
+		assertEquals("if(scrutinee.equals(\"a\")) { return (Integer)Integer.valueOf(30); }", pattern(new PstringType(), b, new PintConst(new TInt_t(new StringCatter("30"), loc)),
+			new Psubstitution(new ConsCell(b.getChild(0), ConsCell.nil), new ConsCell(a, ConsCell.nil))).synthesized(silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern).toString());
 	}
 
 	@Test

@@ -46,6 +46,7 @@ public class Init {
 		// an empty declaration, which a standalone comment forwards to, documents nothing
 		silver.compiler.definition.core.PemptyAGDcl.synthesizedAttributes[silver_compiler_extension_doc_core_docErrors__ON__silver_compiler_definition_core_AGDcl] = new CAdocErrors(silver_compiler_extension_doc_core_docErrors__ON__silver_compiler_definition_core_AGDcl);
 		silver.compiler.definition.core.PemptyAGDcl.synthesizedAttributes[silver_compiler_extension_doc_core_upDocConfig__ON__silver_compiler_definition_core_AGDcl] = new CAupDocConfig(silver_compiler_extension_doc_core_upDocConfig__ON__silver_compiler_definition_core_AGDcl);
+		silver.compiler.definition.core.PemptyAGDcl.synthesizedAttributes[silver_compiler_extension_doc_core_docs__ON__silver_compiler_definition_core_AGDcl] = new CAdocs(silver_compiler_extension_doc_core_docs__ON__silver_compiler_definition_core_AGDcl);
 	}
 
 	public static int count_inh__ON__CommentItem = 0;

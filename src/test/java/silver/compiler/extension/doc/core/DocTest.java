@@ -98,6 +98,7 @@ class DocTest {
 		assertEquals(List.of("@param in a comment for standalone, which has no named parameters@12"),
 			list(d, Init.silver_compiler_extension_doc_core_docErrors__ON__silver_compiler_definition_core_AGDcl).stream().map(DocTest::msg).toList());
 		assertEquals("", d.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl).toString());
+		assertEquals(List.of(), list(d.forward(), Init.silver_compiler_extension_doc_core_docs__ON__silver_compiler_definition_core_AGDcl));
 		for (final int i : new int[] {silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl, silver.compiler.definition.core.Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl,
 				silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl})
 			assertEquals(List.of(), list(d, i));
